@@ -1,0 +1,174 @@
+package com.example.administrator.baoxianwang.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.example.administrator.baoxianwang.OkHttpUtils;
+import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
+import com.example.administrator.baoxianwang.activity.MakesureorderActivity;
+import com.example.administrator.baoxianwang.activity.OrdersdetailsActivity;
+import com.example.administrator.baoxianwang.adapter.AllorderslistAdapter;
+import com.example.administrator.baoxianwang.bean.AllorderssBean;
+import com.example.administrator.baoxianwang.bean.BaseBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the orders fetched with getMyOrder status 3. The list reloads on pull-to-refresh, when the
+ * page becomes visible, on return from order details, and after a successful type-3 action.
+ */
+public class ForgoodsFragment extends Fragment {
+    @BindView(R.id.allorders_forgoodslist)
+    RecyclerView allordersForgoodslist;
+    @BindView(R.id.sm_refresh)
+    SmartRefreshLayout mRefresh;
+    Unbinder unbinder;
+    /**
+     * This is the adapter's backing list. It is only cleared and refilled in place, never
+     * reassigned, so the adapter keeps seeing the same instance.
+     */
+    private List<AllorderssBean.DataBean> mlist =new ArrayList<>();
+    private AllorderslistAdapter allorderslistAdapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_forgoods, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        /**-----------------------------下拉刷新——————————————————*/
+        mRefresh.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(true));
+        mRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                initview();
+            }
+        });
+        /**-----------------------------适配器——————————————————*/
+        allordersForgoodslist.setLayoutManager(new LinearLayoutManager(getActivity()));
+        allorderslistAdapter=new AllorderslistAdapter(getActivity(),mlist);
+        allordersForgoodslist.setAdapter(allorderslistAdapter);
+        allorderslistAdapter.setOnItemClickListener(new AllorderslistAdapter.OnItemeClickLisener() {
+            @Override
+            public void onClick(View view, int position) {
+                Intent intent=new Intent();
+                intent.setClass(getActivity(), OrdersdetailsActivity.class);
+                intent.putExtra("orderID",mlist.get(position).getOrderId());
+                // Request code 100 is matched in onActivityResult so the list reloads when details
+                // closes.
+                startActivityForResult( intent ,100);
+            }
+        });
+        allorderslistAdapter.setOnViewClickListener(new AllorderslistAdapter.OnViewClickLisener() {
+            @Override
+            public void onClick(View view, int position) {
+                Intent intent=new Intent(getActivity(), MakesureorderActivity.class);
+                intent.putExtra("order",mlist.get(position).getOrderId());
+                startActivity(intent);
+            }
+
+            @Override
+            public void onClick(int position, int type) {
+                // Only type 3 is acted on here. It sends status 1 for that order, and the list
+                // reloads once that succeeds.
+                if(type==3){
+                    loadData(mlist.get(position).getOrderId(),1);
+                }
+            }
+        });
+        initview();
+        return view;
+    }
+
+    private void loadData(int orderID ,int status) {
+        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),orderID,status), new OkHttpUtils.ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bbBeans) {
+                // Only result 1 counts as success. Any other result, and any network failure,
+                // produce no message.
+                if (bbBeans.getResult() ==1){
+                    ToastUtils.showShort("操作成功");
+                    initview();
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {}
+        });
+    }
+
+    private void initview() {
+        OkHttpUtils.get(URLS.getMyOrder(URLS.getUser_id(),3), new OkHttpUtils.ResultCallback<AllorderssBean>() {
+            @Override
+            public void onSuccess(AllorderssBean baxianBeans) {
+                // Clearing runs before the result check. notifyDataSetChanged is called only when
+                // the result is 1.
+                mlist.clear();
+                // The response can arrive after onDestroyView has unbound the views, so mRefresh
+                // may be null here.
+                if (mRefresh !=null){
+                    mRefresh.finishRefresh();
+                }
+                if (baxianBeans.getResult() == 1) {
+                    List<AllorderssBean.DataBean> list = baxianBeans.getData();
+                    // When the result is 1, getData must not be null, because addAll throws on a
+                    // null list.
+                    mlist.addAll(list);
+                    allorderslistAdapter.notifyDataSetChanged();
+                }
+
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                if (mRefresh !=null){
+                    mRefresh.finishRefresh();
+                }
+            }
+        });
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult( requestCode, resultCode, data );
+        // resultCode is not checked, so any return from details reloads the list.
+        if(requestCode==100){
+            initview();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint( isVisibleToUser );
+        // Fetching here as well as in onCreateView means the first showing can request the list
+        // twice.
+        if (isVisibleToUser){
+            initview();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unbinding nulls the bound views. Pending callbacks check mRefresh for null because of
+        // this.
+        unbinder.unbind();
+    }
+}
