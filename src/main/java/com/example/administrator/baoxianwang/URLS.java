@@ -5,7 +5,7 @@ package com.example.administrator.baoxianwang;
  */
 
 public class URLS {
-    public static final String HTTP = "http://203.0.113.10:9096";
+    public static final String HTTP = System.getProperty("baoxianwang.http", "http://203.0.113.10:9096");
     public static final String BANNER = HTTP + "/api/home/Broadcast?type=0";
     public static final String KEFU = "https://kefu.easemob.com/webim/im.html?configId=YOUR_CONFIG_ID";
 
@@ -322,7 +322,7 @@ public class URLS {
         return HTTP + "/api/personal/makeRecharge?customerId=" + customerId + "&id=" + id;
     }
 
-    //1取消2删除 3确认收货
+    //0取消 1确认收货
     public static String updateOrderStatus(int customerId, int orderId, int doType) {
         return HTTP + "/api/order/updateOrderStatus?customerId=" + customerId + "&orderId=" + orderId + "&doType=" + doType;
     }

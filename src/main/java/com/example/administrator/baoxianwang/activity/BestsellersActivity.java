@@ -87,7 +87,7 @@ public class BestsellersActivity extends BaseActivity {
                     for (int i = 0; i < imagelist.size(); i++) {
                         // The server returns a path, not a full URL. Each image URL is the fixed
                         // host prefix followed by that path.
-                        images.add("http://203.0.113.10:9096" + imagelist.get(i).getImgUrl());
+                        images.add(URLS.HTTP + imagelist.get(i).getImgUrl());
                     }
                     bestsellersBanner.setImages(images);
                     bestsellersBanner.start();

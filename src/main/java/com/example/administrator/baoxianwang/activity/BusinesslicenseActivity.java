@@ -83,7 +83,7 @@ public class BusinesslicenseActivity extends BaseActivity {
         ButterKnife.bind(this);
         if (!TextUtils.isEmpty(licenseUrl)) {
             Picasso.with(getApplicationContext()).
-                    load("http://203.0.113.10:9096" + licenseUrl)
+                    load(URLS.HTTP + licenseUrl)
                     .error(R.mipmap.zhanwei).fit().into(businesslicenseImage);
         }
         if (!TextUtils.isEmpty(name)) {

@@ -120,7 +120,7 @@ public class CheckstandActivity extends BaseActivity {
 
     private void getjiesuan(final int payTYpe) {
         //立即支付
-        String path = "http://203.0.113.10:9096" + "/api/order/confirmPay?paylogId=" + paylogId + "&paytype=" + payTYpe;
+        String path = URLS.HTTP + "/api/order/confirmPay?paylogId=" + paylogId + "&paytype=" + payTYpe;
         OkHttpUtils.get(path, new OkHttpUtils.ResultCallback<WXBean>() {
 
             @Override

@@ -286,7 +286,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
                             // single path without a comma leaves the banner with no images.
                             if (imgUrl.contains(",")){
                                String[] strings = imgUrl.split(",");
-                                String url = "http://203.0.113.10:9096";
+                                String url = URLS.HTTP;
                                 for (String string : strings) {
                                     // Each path is appended directly to the host prefix, with no
                                     // separator added between them.

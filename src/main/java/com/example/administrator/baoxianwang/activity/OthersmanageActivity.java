@@ -105,7 +105,7 @@ public class OthersmanageActivity extends BaseActivity {
         // certUrl is treated as a server-relative path and appended to a fixed host.
         if (!TextUtils.isEmpty(certUrl)) {
             Picasso.with(this)
-                    .load("http://203.0.113.10:9096" + certUrl)
+                    .load(URLS.HTTP + certUrl)
                     .placeholder(R.mipmap.zhanwei)//默认图片
                     .error(R.mipmap.zhanwei)//是指加载失败图片
                     .fit()

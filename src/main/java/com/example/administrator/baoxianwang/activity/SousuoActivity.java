@@ -130,7 +130,7 @@ public class SousuoActivity extends BaseActivity {
         gridView.setAdapter(gridBaseAdpter);
         // Loads search history for the current user id. On failure the grid keeps whatever it
         // already shows.
-        OkHttpUtils.get("http://203.0.113.1:9096/api/home/History?customerId=" + URLS.getUser_id(),
+        OkHttpUtils.get(URLS.HTTP + "/api/home/History?customerId=" + URLS.getUser_id(),
                 new OkHttpUtils.ResultCallback<History>() {
             @Override
             public void onSuccess(History h) {
@@ -156,7 +156,7 @@ public class SousuoActivity extends BaseActivity {
             public void onClick(View view) {
                 // The local history is cleared only after the server replies. On failure the
                 // entries stay visible.
-                OkHttpUtils.get("http://203.0.113.1:9096/api/home/deleteHistory?customerId=" + URLS.getUser_id(),
+                OkHttpUtils.get(URLS.HTTP + "/api/home/deleteHistory?customerId=" + URLS.getUser_id(),
                         new OkHttpUtils.ResultCallback<History>() {
                     @Override
                     public void onSuccess(History h) {

@@ -92,7 +92,7 @@ public class StorephotoActivity extends BaseActivity {
         // loaded when it is null or empty. fit() scales the image to the view size, and zhanwei is
         // shown if loading fails.
         if (!TextUtils.isEmpty(shopurl)) {
-            Picasso.with(getApplicationContext()).load("http://203.0.113.10:9096"+ shopurl).
+            Picasso.with(getApplicationContext()).load(URLS.HTTP+ shopurl).
                     error(R.mipmap.zhanwei).fit().into(storephotoPhoto);
         }
 

@@ -120,7 +120,7 @@ public class TopupAginActivity extends BaseActivity {
     }
 
     private void getjiesuan(String id, int type) {
-        OkHttpUtils.get("http://203.0.113.10:9096/api/order/confirmPay?paylogId=" + id + "&paytype=" + type, new OkHttpUtils.ResultCallback<WXBean>() {
+        OkHttpUtils.get(URLS.HTTP + "/api/order/confirmPay?paylogId=" + id + "&paytype=" + type, new OkHttpUtils.ResultCallback<WXBean>() {
             @Override
             public void onSuccess(WXBean response) {
                 if (response.getResult() == 1) {

@@ -123,7 +123,7 @@ public class UserinformationActivity extends BaseActivity {
                         imageurl = mlist.get(i).getCustUrl();
                         // custUrl is a path appended to a fixed server origin; both the
                         // placeholder and the error image fall back to the default avatar.
-                        Picasso.with(UserinformationActivity.this).load("http://203.0.113.10:9096" + imageurl).placeholder(R.mipmap.touxiang).error(R.mipmap.touxiang)
+                        Picasso.with(UserinformationActivity.this).load(URLS.HTTP + imageurl).placeholder(R.mipmap.touxiang).error(R.mipmap.touxiang)
                                 .fit().into(userinfoUsertouxiang);
                     }
                 }

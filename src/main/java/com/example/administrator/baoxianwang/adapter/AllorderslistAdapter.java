@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.AllorderssBean;
 import com.example.administrator.baoxianwang.view.HorizontalListView;
 import com.squareup.picasso.Picasso;
@@ -118,7 +119,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
                 }
                 // The relative image path is appended to a fixed host and port. fit() scales the
                 // image to the view, and the placeholder is also used when the load fails.
-                Picasso.with(mHolder.zhutuimage.getContext()).load("http://203.0.113.10:9096" + mlist.get(position).getItemlist().get(0).getImgUrl()).error(R.mipmap.zhanwei).fit().into(mHolder.zhutuimage);
+                Picasso.with(mHolder.zhutuimage.getContext()).load(URLS.HTTP + mlist.get(position).getItemlist().get(0).getImgUrl()).error(R.mipmap.zhanwei).fit().into(mHolder.zhutuimage);
             } else {
                 mHolder.zhutuimage.setImageResource(R.mipmap.zhanwei);
             }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.BestsellersoneBean;
 import com.squareup.picasso.Picasso;
 
@@ -64,7 +65,7 @@ public class BestsellersoneAdapter extends BaseAdapter {
         String imgUrl = mlist.get(i).getImgUrl();
         // The relative image path is appended to a fixed host and port. The placeholder is shown
         // if loading fails.
-        Picasso.with(mcontext).load("http://203.0.113.10:9096" + imgUrl).error(R.mipmap.zhanwei).fit().into(holder.bzhutuimage);
+        Picasso.with(mcontext).load(URLS.HTTP + imgUrl).error(R.mipmap.zhanwei).fit().into(holder.bzhutuimage);
         return view;
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.PaymoneytypeBean;
 import com.squareup.picasso.Picasso;
 
@@ -59,7 +60,7 @@ public class CheckstandAdapter extends BaseAdapter {
         if(mlist!=null) {
             holder.textView.setText(mlist.get(i).getMethodName());
             String picUrl = mlist.get(i).getPicUrl();
-            Picasso.with(mcontext).load("http://203.0.113.10:9096" + picUrl).error(R.mipmap.zhanwei).fit().into(holder.imageView);
+            Picasso.with(mcontext).load(URLS.HTTP + picUrl).error(R.mipmap.zhanwei).fit().into(holder.imageView);
             // Each checkbox takes its method's id as its view id. This lets the previous selection
             // be found later through the activity's findViewById.
             holder.checkBox.setId(mlist.get(i).getId());

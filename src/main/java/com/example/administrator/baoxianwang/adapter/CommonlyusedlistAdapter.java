@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.CommonlyusedlistBean;
 import com.squareup.picasso.Picasso;
 
@@ -70,7 +71,7 @@ public class CommonlyusedlistAdapter extends BaseAdapter {
             // Picasso cancels any earlier load aimed at a recycled ImageView. fit() scales to the
             // view's bounds, and the error drawable is shown if loading fails.
             Picasso.with(context)
-                    .load("http://203.0.113.10:9096"+url)
+                    .load(URLS.HTTP+url)
                     .error(R.mipmap.zhanwei)
                     .fit()
                     .into(holder.commeonlyimage);

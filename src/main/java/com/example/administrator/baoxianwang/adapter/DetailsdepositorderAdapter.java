@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.DetailsdepositorderBean;
 import com.squareup.picasso.Picasso;
 
@@ -78,7 +79,7 @@ public class DetailsdepositorderAdapter extends BaseAdapter {
         // Picasso cancels any pending load for a reused ImageView before starting this one. The
         // error drawable replaces the image on failure.
         Picasso.with(mcontext)
-                .load("http://203.0.113.10:9096"+url)
+                .load(URLS.HTTP+url)
                 .error(R.mipmap.zhanwei)
                 .fit()
                 .into(holder.zhutuimage);

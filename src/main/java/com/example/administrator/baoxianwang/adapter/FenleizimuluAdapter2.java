@@ -97,7 +97,7 @@ public class FenleizimuluAdapter2 extends RecyclerView.Adapter {
         //主图
         String s = list.get(i).getImgUrl();
         Picasso.with(context)
-                .load("http://203.0.113.1:9096"+s)
+                .load(URLS.HTTP+s)
                 .error(R.mipmap.zhanwei)
                 .fit()
                 .into(holder.zhutuimage);

@@ -97,7 +97,7 @@ public class FenleizimuluAdapter3 extends RecyclerView.Adapter{
         holder.zimuluqisong.setText(list.get(position).getSpeclist().get(0).getSetUpNum() + "起送");
         String imgUrl = list.get(position).getImgUrl();
         //注入图片
-        Picasso.with(context).load("http://203.0.113.1:9096" + imgUrl)
+        Picasso.with(context).load(URLS.HTTP + imgUrl)
                 .error(R.mipmap.zhanwei)
                 .fit()
                 .into(holder.zhutuimage);

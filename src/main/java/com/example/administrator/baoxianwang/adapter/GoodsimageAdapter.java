@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -50,7 +51,7 @@ public class GoodsimageAdapter extends BaseAdapter {
         // Each entry is appended to the server prefix as is, with no separator added. The same
         // placeholder is used while loading and on failure. fit() waits until the ImageView has
         // been measured.
-        Picasso.with(mcontext).load("http://203.0.113.10:9096"+strings[i]).placeholder(R.mipmap.zhanwei).error(R.mipmap.zhanwei).fit().into(holder.imageviews);
+        Picasso.with(mcontext).load(URLS.HTTP+strings[i]).placeholder(R.mipmap.zhanwei).error(R.mipmap.zhanwei).fit().into(holder.imageviews);
         return view;
     }
     class ViewHolder{

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.SedcondskillBean;
 import com.squareup.picasso.Picasso;
 
@@ -70,7 +71,7 @@ public class HomehorizontalAdapter extends BaseAdapter {
         String imageurl=mlist.get(i).getImgUrl();
         // No placeholder is set, so a recycled row can keep its previous image until this one
         // loads. If the load fails, zhanwei is shown.
-        Picasso.with(mcontext).load("http://203.0.113.10:9096"+imageurl).error(R.mipmap.zhanwei).fit().into(holder.zhutuimage);
+        Picasso.with(mcontext).load(URLS.HTTP+imageurl).error(R.mipmap.zhanwei).fit().into(holder.zhutuimage);
         return view;
     }
     class ViewHolder{

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.FirstgoodvegetableBean;
 import com.squareup.picasso.Picasso;
 
@@ -71,7 +72,7 @@ public class HomepageorderAdapter extends BaseAdapter {
                      String  imageurl=mlist.get(i).getImgUrl();
                     // The image path is appended to the server prefix as is. If the load fails,
                     // zhanwei is shown.
-                    Picasso.with(mcontext).load("http://203.0.113.10:9096"+imageurl).error(R.mipmap.zhanwei).fit().into(holder.tupianimage);
+                    Picasso.with(mcontext).load(URLS.HTTP+imageurl).error(R.mipmap.zhanwei).fit().into(holder.tupianimage);
 
                 }
         }

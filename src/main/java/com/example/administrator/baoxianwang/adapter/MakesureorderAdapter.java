@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.ShopcarproductBean;
 import com.example.administrator.baoxianwang.utils.ToastUtil;
 import com.squareup.picasso.Picasso;
@@ -95,7 +96,7 @@ public class MakesureorderAdapter extends BaseAdapter {
             String imgurl=mlist.get(i).getImgUrl();
             // The image path is appended to the server prefix as is. If the load fails, zhanwei is
             // shown.
-            Picasso.with(context).load("http://203.0.113.10:9096"+imgurl).error(R.mipmap.zhanwei).fit().into(holder.tupianimage);
+            Picasso.with(context).load(URLS.HTTP+imgurl).error(R.mipmap.zhanwei).fit().into(holder.tupianimage);
 
         }
 

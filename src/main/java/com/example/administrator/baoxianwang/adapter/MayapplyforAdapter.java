@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.RefunddepositBean;
 import com.squareup.picasso.Picasso;
 
@@ -83,7 +84,7 @@ public class MayapplyforAdapter extends BaseAdapter {
         String imageurl=mlist.get(i).getImgUrl();
         // The image path is appended to the server prefix as is. No placeholder is set; if the
         // load fails, zhanwei is shown.
-        Picasso.with(mcontext).load("http://203.0.113.10:9096"+imageurl).error(R.mipmap.zhanwei).fit().into(holder.zhutuimage);
+        Picasso.with(mcontext).load(URLS.HTTP+imageurl).error(R.mipmap.zhanwei).fit().into(holder.zhutuimage);
         return view;
     }
     class ViewHolder{

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.OrderdetailsBean;
 import com.example.administrator.baoxianwang.view.CircleTransform;
 import com.squareup.picasso.Picasso;
@@ -64,7 +65,7 @@ public class OrderDetailsAdapter extends BaseAdapter{
         }
 
         // The item's image path is appended to the fixed server root.
-        Picasso.with(context).load("http://203.0.113.1:9096"+list.get(position).getImgUrl()).transform(new CircleTransform()).into(myHolder.mImage);
+        Picasso.with(context).load(URLS.HTTP+list.get(position).getImgUrl()).transform(new CircleTransform()).into(myHolder.mImage);
         myHolder.mPrice.setText("¥"+list.get(position).getTotalPrice());
         myHolder.mProName.setText(list.get(position).getProName());
         // Builds for example "下单：12.5/斤3" from market price 12.5, unit 斤 and count 3.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.ProjectsBean;
 import com.squareup.picasso.Picasso;
 
@@ -74,7 +75,7 @@ public class ProjectsAdapter extends BaseAdapter {
         String s = mlist.get(position).getImgUrl();
         // The image path is appended to the fixed server root. zhanwei is shown when loading
         // fails, and fit() waits for the view's size before scaling.
-        Picasso.with(mcontext).load("http://203.0.113.1:9096"+s).error(R.mipmap.zhanwei)
+        Picasso.with(mcontext).load(URLS.HTTP+s).error(R.mipmap.zhanwei)
                 .fit().into(holder.zhutuimage);
 
         return convertView;

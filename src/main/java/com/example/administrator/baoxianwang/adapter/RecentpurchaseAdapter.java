@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.CommonlyusedlistBean;
 import com.squareup.picasso.Picasso;
 
@@ -75,7 +76,7 @@ public class RecentpurchaseAdapter extends BaseAdapter{
         String s = mlist.get(position).getImgUrl();
         // The image path is appended to the fixed server root. zhanwei is shown if loading fails,
         // and fit() scales to the view's size once it is known.
-        Picasso.with(context).load("http://203.0.113.1:9096"+s).error(R.mipmap.zhanwei)
+        Picasso.with(context).load(URLS.HTTP+s).error(R.mipmap.zhanwei)
                 .fit().into(holder.recentpurchaseimage);
 
         return convertView;

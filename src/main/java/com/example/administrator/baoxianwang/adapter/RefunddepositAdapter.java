@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.RefunddepositBean;
 import com.squareup.picasso.Picasso;
 
@@ -93,7 +94,7 @@ public class RefunddepositAdapter extends BaseAdapter {
 
         String s = mlist.get(position).getImgUrl();
         // The image path is appended to the fixed server root. zhanwei is shown if loading fails.
-        Picasso.with(mcontext).load("http://203.0.113.1:9096"+s).error(R.mipmap.zhanwei)
+        Picasso.with(mcontext).load(URLS.HTTP+s).error(R.mipmap.zhanwei)
                 .fit().into(holder.zhutuimage);
 
         // 按申请状态显示不同颜色

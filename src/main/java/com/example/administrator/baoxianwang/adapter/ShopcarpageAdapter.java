@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.R;
+import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.activity.GoodsDetailsActivity;
 import com.example.administrator.baoxianwang.bean.ShopcarBean;
 import com.squareup.picasso.Picasso;
@@ -100,7 +101,7 @@ public class ShopcarpageAdapter extends BaseAdapter {
         holder.pricetext.setText("¥"+shoppingCartBean.getPrice());
         holder.numbertext.setText(shoppingCartBean.getCount()+"");
         holder.qisongtext.setText(shoppingCartBean.getSetUpNum()+shoppingCartBean.getUnit()+"起送");
-        Picasso.with(mcontext).load("http://203.0.113.1:9096" + shoppingCartBean.getImgUrl()).error(R.mipmap.zhanwei)
+        Picasso.with(mcontext).load(URLS.HTTP + shoppingCartBean.getImgUrl()).error(R.mipmap.zhanwei)
                 .fit().into(holder.zhutuimage);
         // Position tags and all listeners are set again on every bind, so a recycled row never
         // acts on its old position.

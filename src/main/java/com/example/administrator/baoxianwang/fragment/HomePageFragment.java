@@ -305,7 +305,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     private void checkAppVersion() {
 
 
-        OkHttpUtils.get("http://203.0.113.1:9096/api/home/checkVersion", new OkHttpUtils.ResultCallback<VersionBean>() {
+        OkHttpUtils.get(URLS.HTTP + "/api/home/checkVersion", new OkHttpUtils.ResultCallback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean response) {
 
@@ -393,14 +393,14 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
 
     private void getshuffling() {
 
-        OkHttpUtils.get("http://203.0.113.1:9096/api/home/Broadcast?type=0", new OkHttpUtils.ResultCallback<BannerBean>() {
+        OkHttpUtils.get(URLS.HTTP + "/api/home/Broadcast?type=0", new OkHttpUtils.ResultCallback<BannerBean>() {
             @Override
             public void onSuccess(BannerBean response) {
                 if (response.getResult() == 1) {
                     images.clear();
                     responseData.addAll(response.getData());
                     for (BannerBean.DataBean bean : responseData) {
-                        images.add("http://203.0.113.1:9096" + bean.getImgUrl());
+                        images.add(URLS.HTTP + bean.getImgUrl());
                     }
                     homepageBanner.setImages(images).setDelayTime(2000).start();
 
@@ -526,10 +526,10 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
                         four = mlist.get(3).getId();
                         fourString = mlist.get(3).getName();
 
-                        Glide.with(getActivity()).load("http://203.0.113.1:9096" + mlist.get(0).getImgUrl()).into(homepageBaopintejia);
-                        Glide.with(getActivity()).load("http://203.0.113.1:9096" + mlist.get(1).getImgUrl()).into(homepageTiaoliaoganhuo);
-                        Glide.with(getActivity()).load("http://203.0.113.1:9096" + mlist.get(2).getImgUrl()).into(homepageZiyoupinpai);
-                        Glide.with(getActivity()).load("http://203.0.113.1:9096" + mlist.get(3).getImgUrl()).into(homepageXinpinchangxian);
+                        Glide.with(getActivity()).load(URLS.HTTP + mlist.get(0).getImgUrl()).into(homepageBaopintejia);
+                        Glide.with(getActivity()).load(URLS.HTTP + mlist.get(1).getImgUrl()).into(homepageTiaoliaoganhuo);
+                        Glide.with(getActivity()).load(URLS.HTTP + mlist.get(2).getImgUrl()).into(homepageZiyoupinpai);
+                        Glide.with(getActivity()).load(URLS.HTTP + mlist.get(3).getImgUrl()).into(homepageXinpinchangxian);
 
                     }
                 }
@@ -731,7 +731,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     //弹出拨打电话的提示框
     private void showKefuDialog() {
 
-        OkHttpUtils.get("http://203.0.113.1:9096/api/home/phoneNumber", new OkHttpUtils.ResultCallback<HomePhone>() {
+        OkHttpUtils.get(URLS.HTTP + "/api/home/phoneNumber", new OkHttpUtils.ResultCallback<HomePhone>() {
             @Override
             public void onSuccess(HomePhone response) {
                 if (response != null) {

@@ -183,7 +183,7 @@ public class MyPageFragment extends Fragment {
                     // they hold 0 and null.
                     money = data.getBalance();
                     mypageMoney.setText(money+"");
-                    Picasso.with(getActivity()).load("http://203.0.113.1:9096" + data.getCustUrl()).placeholder(R.mipmap.touxiang).error(R.mipmap.touxiang).fit().into(mypageTouxiang);
+                    Picasso.with(getActivity()).load(URLS.HTTP + data.getCustUrl()).placeholder(R.mipmap.touxiang).error(R.mipmap.touxiang).fit().into(mypageTouxiang);
                     address = data.getDetailAddress();
                     customerName = data.getCustomerName();
                     int countWaitPayOrder = data.getCountWaitPayOrder();

@@ -1,0 +1,21 @@
+package com.example.administrator.baoxianwang.bean;
+
+import java.util.List;
+
+public class PutforwardBean {
+
+    private int result;
+    private List<DataBean> data;
+
+    public int getResult() { return result; }
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+
+        private int id;
+        private int money;
+
+        public int getId() { return id; }
+        public int getMoney() { return money; }
+    }
+}

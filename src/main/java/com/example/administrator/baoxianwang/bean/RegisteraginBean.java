@@ -1,0 +1,10 @@
+package com.example.administrator.baoxianwang.bean;
+
+public class RegisteraginBean {
+
+    private int result;
+    private String msg;
+
+    public int getResult() { return result; }
+    public String getMsg() { return msg; }
+}

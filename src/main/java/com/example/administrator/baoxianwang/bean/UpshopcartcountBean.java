@@ -1,0 +1,4 @@
+package com.example.administrator.baoxianwang.bean;
+
+public class UpshopcartcountBean {
+}
