@@ -1,17 +1,21 @@
 package com.example.administrator.baoxianwang;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.administrator.baoxianwang.activity.HomeActivity;
 import com.example.administrator.baoxianwang.activity.LoginActivity;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,7 +42,23 @@ public abstract class AppTest {
 
     /** Launches the launcher activity, as the phone does. */
     protected static LoginActivity start() {
+        // the user answers the app's permission prompts with yes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** From the start, logs in through the login form and returns the home screen it opens. */
+    protected static HomeActivity login(String phone, String password) {
+        LoginActivity login = start();
+        ((EditText) login.findViewById(R.id.login_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_mima)).setText(password);
+        login.findViewById(R.id.login_loginlayout).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        HomeActivity home = next(login, HomeActivity.class);
+        waitFor(() -> true);
+        return home;
     }
 
     /** Runs the main looper until the condition holds (OkHttp answers on its own threads). */
