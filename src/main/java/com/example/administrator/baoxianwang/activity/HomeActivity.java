@@ -143,9 +143,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * super hands the fragments their own results (and FragmentActivity, unchanged, their
-     * permission answers). 100 is the activity's own request: a cart row
-     * opened the product (ShopcarpageAdapter), so the cart reloads as its fragment does for 100.
+     * super hands the fragments their own results (FragmentActivity, unchanged, hands them their
+     * permission answers too). 100 is the activity's own request: a cart row opened the product
+     * (ShopcarpageAdapter), so the cart reloads as its fragment does for 100.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -226,9 +226,6 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
 
     private void location() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                    1);
             tv_address.setText("正在定位");
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     123);
