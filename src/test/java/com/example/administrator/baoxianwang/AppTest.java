@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.example.administrator.baoxianwang.activity.HomeActivity;
 import com.example.administrator.baoxianwang.activity.LoginActivity;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +41,14 @@ public abstract class AppTest {
         ShopServer s = ShopServer.start(0);
         System.setProperty("baoxianwang.http", "http://127.0.0.1:" + s.port());
         return s;
+    }
+
+    /** Each test starts as a fresh install: Robolectric makes a new application per test, while utilcode keeps the last one and its preferences in statics. */
+    @Before
+    public void freshInstall() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName()).clear();
+        URLS.setUser_id(-1);
     }
 
     /** Launches the launcher activity, as the phone does. */
