@@ -152,6 +152,39 @@ public class ShopServer {
         return codes.get(phone);
     }
 
+    /** The payment provider's notice, which billing never sends here (only tests call this): a top-up adds to the balance, an order awaits shipping. */
+    public synchronized void markPaid(int paylogId) {
+        PayLog pl = payLog(paylogId);
+        pl.paid = true;
+        Order o = order(pl.orderId);
+        if (o != null) {
+            o.status = 2;
+            return;
+        }
+        Customer c = customer(pl.customerId);
+        c.balance = r2(c.balance + pl.amount);
+        trade(c, "钱包充值", pl.amount);
+    }
+
+    /** The shop's staff send an order out: 待发货 becomes 待收货. */
+    public synchronized void ship(int orderId) {
+        order(orderId).status = 3;
+    }
+
+    /** The shop's staff hand the customer a coupon, valid from today for 30 days. */
+    public synchronized void giveCoupon(String phone, String name, int cutMoney, int fullMoney) {
+        Coupon cp = new Coupon();
+        cp.id = ++seq;
+        cp.customerId = byPhone(phone).customerId;
+        cp.couponName = name;
+        cp.typeName = "满减券";
+        cp.cutMoney = cutMoney;
+        cp.fullMoney = fullMoney;
+        cp.startTime = LocalDate.now().toString();
+        cp.endTime = LocalDate.now().plusDays(30).toString();
+        st.coupons.add(cp);
+    }
+
     private void load(String file) throws IOException {
         st = gson.fromJson(new String(Files.readAllBytes(Paths.get(file)), UTF_8), State.class);
         long now = System.currentTimeMillis();
@@ -937,20 +970,14 @@ public class ShopServer {
         return fail("不支持的操作");
     }
 
+    /** ids: the deposit ids joined with ",". */
     private Map<String, Object> refund(String ids) {
         List<Deposit> found = new ArrayList<>();
-        for (Order o : st.orders) {
-            StringBuilder all = new StringBuilder();
-            for (Deposit d : deposits(o)) {
-                all.append(d.depositId);
-            }
-            if (all.length() > 0 && all.toString().equals(ids)) {
-                found = deposits(o);
-            }
-        }
-        for (Deposit d : st.deposits) {
-            if (found.isEmpty() && ("" + d.depositId).equals(ids)) {
-                found.add(d);
+        for (String id : ids.split(",")) {
+            for (Deposit d : st.deposits) {
+                if (("" + d.depositId).equals(id.trim())) {
+                    found.add(d);
+                }
             }
         }
         if (found.isEmpty()) {
@@ -1022,6 +1049,9 @@ public class ShopServer {
         List<Object> list = new ArrayList<>();
         for (int id : ids) {
             Product pr = product(id);
+            if (pr.specs.isEmpty()) {
+                continue; // no spec on sale: listed nowhere, only its details open
+            }
             List<Object> specs = new ArrayList<>();
             for (Spec s : pr.specs) {
                 specs.add(spec(pr, s, c));

@@ -131,7 +131,7 @@ public class DetailsdepositorderActivity extends BaseActivity {
         if (item != null && item.size()>0){
             StringBuffer sb=new StringBuffer();
             for (DetailsdepositorderBean.DataBean.ItemBean item: item) {
-                sb.append(item.getDepositId());
+                sb.append(sb.length() > 0 ? "," : "").append(item.getDepositId());
             }
             OkHttpUtils.get(URLS.getrefunddeopsit(sb.toString()), new OkHttpUtils.ResultCallback<BaseBean>() {
                 @Override

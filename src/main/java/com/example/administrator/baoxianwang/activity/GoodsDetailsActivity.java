@@ -392,20 +392,22 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
         }
     }
     /**
-     * Recomputes totalCount and totalPrice from goodlist. For product i it reads spec row i.
+     * Recomputes totalCount and totalPrice from goodlist, over every spec row of each product.
      */
     public void statistics() {
         totalCount = 0;
         totalPrice = 0.00;
         for (int i = 0; i < goodlist.size(); i++) {
             GooddetailsBean.DataBean product = goodlist.get(i);
-            String price = product.getItemlist().get(i).getPrice();
-            // Price strings look like "amount/unit", and only the part before the first "/" is
-            // parsed. "12.5/box" gives 12.5. A price without "/" makes substring throw.
-            double p =  Double.valueOf(price.substring(0, price.indexOf("/")));
-            int cartCount = product.getItemlist().get(i).getCartCount();
-            totalCount++;
-            totalPrice+=p*cartCount;
+            for (int j = 0; j < product.getItemlist().size(); j++) {
+                String price = product.getItemlist().get(j).getPrice();
+                // Price strings look like "amount/unit", and only the part before the first "/" is
+                // parsed. "12.5/box" gives 12.5. A price without "/" makes substring throw.
+                double p =  Double.valueOf(price.substring(0, price.indexOf("/")));
+                int cartCount = product.getItemlist().get(j).getCartCount();
+                totalCount++;
+                totalPrice+=p*cartCount;
+            }
         }
         DecimalFormat df = new DecimalFormat("#.##");
         String totalMoney = df.format(totalPrice);

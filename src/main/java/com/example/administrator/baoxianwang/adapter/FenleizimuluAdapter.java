@@ -181,8 +181,8 @@ public class FenleizimuluAdapter extends RecyclerView.Adapter {
                 }else {
                     FenleitwoBean.DataBean dataBean = list.get(i);
                     final FenleitwoBean.DataBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(j);
-                    // Removing works from num, not currentCount. num stays 0 until an add happens
-                    // in this binding, and at 0 nothing is sent.
+                    // Removing starts from this spec's count; at 0 nothing is sent.
+                    num[0] = currentCount;
                     if (num[0] == 0) {
                         return;
                     }
@@ -284,7 +284,7 @@ public class FenleizimuluAdapter extends RecyclerView.Adapter {
             public void onSuccess(AddshopcarBean response) {
                 if (response.getResult() == 1) {
                     //得到总数量，通过接口返回
-                    numInterface.updataShopNum(String.valueOf(response.getData().getTotalCount()));
+                    if (numInterface != null) numInterface.updataShopNum(String.valueOf(response.getData().getTotalCount()));
                     Log.e("TAG", "添加成功");
                 }
             }

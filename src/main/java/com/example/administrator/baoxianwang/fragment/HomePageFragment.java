@@ -395,6 +395,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
             public void onSuccess(BannerBean response) {
                 if (response.getResult() == 1) {
                     images.clear();
+                    responseData.clear();
                     responseData.addAll(response.getData());
                     for (BannerBean.DataBean bean : responseData) {
                         images.add(URLS.HTTP + bean.getImgUrl());

@@ -1,0 +1,417 @@
+package com.example.administrator.baoxianwang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.administrator.baoxianwang.activity.AilPayActivity;
+import com.example.administrator.baoxianwang.activity.BusinesslicenseActivity;
+import com.example.administrator.baoxianwang.activity.DetailsdepositorderActivity;
+import com.example.administrator.baoxianwang.activity.HomeActivity;
+import com.example.administrator.baoxianwang.activity.MyWalletActivity;
+import com.example.administrator.baoxianwang.activity.OthersmanageActivity;
+import com.example.administrator.baoxianwang.activity.RedenvelopeActivity;
+import com.example.administrator.baoxianwang.activity.RefunddepositActivity;
+import com.example.administrator.baoxianwang.activity.StoremanagementActivity;
+import com.example.administrator.baoxianwang.activity.StorephotoActivity;
+import com.example.administrator.baoxianwang.activity.TopupActivity;
+import com.example.administrator.baoxianwang.activity.TopupAginActivity;
+import com.example.administrator.baoxianwang.activity.UserinformationActivity;
+import com.example.administrator.baoxianwang.wxapi.WeiXinZFActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of the My page: counts, coupons, wallet, top-up, deposits, profile and store documents. */
+public class MyPageJobsTest extends AppTest {
+    static final String PWD = "pass1234";
+    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 90000000));
+
+    /** Registers a new shop through the server's calls, as another phone would; returns its phone. */
+    static String newCustomer(String shop) {
+        String phone = String.format("158%08d", SEQ.incrementAndGet());
+        http("/api/login/SendCode?userName=" + phone, null);
+        http("/api/login/enroll?userName=" + phone + "&code=" + server.lastCode(phone), null);
+        JsonObject r = http("/api/login/register?userName=" + phone + "&userPwd=" + PWD + "&lineMan=李四&customerName=" + shop
+                + "&deliverTime=06:00-09:00&detailAddress=南京市玄武区北京东路1号&userCode=", null);
+        assertEquals(r.toString(), 1, r.get("result").getAsInt());
+        return phone;
+    }
+
+    /** Puts a product in the new customer's cart and orders it (payType 1 online: to pay; 0 offline: to ship). */
+    static void order(String phone, int payType) {
+        String id = "" + http("/api/login/phonelogin?userName=" + phone + "&userPwd=" + PWD, null).getAsJsonObject("data").get("customerId").getAsInt();
+        http("/api/Shopping/addShopcat", new FormBody.Builder().add("customerId", id).add("proId", "4").add("specId", "401").add("count", "5").build());
+        String cart = http("/api/Shopping/shop?customerId=" + id, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject r = http("/api/order/ShopCartOrder", new FormBody.Builder().add("customerId", id).add("shopCartIds", cart)
+                .add("payType", "" + payType).add("weeks", "").add("deliverTime", "06:00-09:00").add("remark", "").build());
+        assertEquals(r.toString(), 1, r.get("result").getAsInt());
+    }
+
+    static JsonObject http(String path, RequestBody body) {
+        Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.port() + path);
+        try {
+            return new JsonParser().parse(new OkHttpClient().newCall((body == null ? b : b.post(body)).build()).execute().body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Logs in through the form and opens the My tab with its data loaded. */
+    static HomeActivity my(String phone, String pwd) {
+        HomeActivity home = login(phone, pwd);
+        home.findViewById(R.id.home_my).performClick();
+        waitFor(() -> text(home, R.id.mypage_shoujihao).contains("****"));
+        return home;
+    }
+
+    static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        click(from, id);
+        return next(from, type);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view; ButterKnife takes one click per main-looper turn. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks and returns the text of the toast this shows. */
+    static String toastOf(Runnable click) {
+        int n = ShadowToast.shownToastCount();
+        click.run();
+        waitFor(() -> ShadowToast.shownToastCount() > n);
+        return toast();
+    }
+
+    /** The texts of each row of a list, the ones scrolled out of sight too. */
+    static List<List<String>> rows(View list) {
+        AdapterView<?> l = (AdapterView<?>) list;
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < l.getAdapter().getCount(); i++) out.add(texts(l.getAdapter().getView(i, null, l)));
+        return out;
+    }
+
+    /** The list of page i of a pager, once the page shows rows. */
+    static View page(AppCompatActivity a, int pager, int i, int list) {
+        waitFor(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + i);
+            return f != null && f.getView() != null && ((ViewGroup) f.getView().findViewById(list)).getChildCount() > 0;
+        });
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + i).getView().findViewById(list);
+    }
+
+    /** The colour at the centre of the picture the view shows, once it shows one; Picasso hands its pictures over after 200 ms. */
+    static int center(ImageView v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (!(v.getDrawable() instanceof BitmapDrawable)) return 0;
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        // legacy graphics keep the pixels in the picture a scaled copy was made from
+        if (shadowOf(b).getCreatedFromBitmap() != null) b = shadowOf(b).getCreatedFromBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    static Bitmap picture(int color) {
+        Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        return bmp;
+    }
+
+    /** Taps 拍照 in the picture dialog and hands the camera's picture of the colour back. */
+    static void takePhoto(Activity a, int color) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.paizhao).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture(color)));
+    }
+
+    /** Taps 本地相册 in the picture dialog and hands the gallery's PNG of the colour back. */
+    static void pickPhoto(Activity a, int color) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.bendixiangce).performClick();
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture(color).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/" + SEQ.incrementAndGet());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    // job 19
+    @Test
+    public void myPageShowsNameStatusAvatarAndOrderCountsPerStatus() {
+        String phone = newCustomer("果蔬小馆");
+        order(phone, 1);
+        order(phone, 0);
+        order(phone, 0);
+        HomeActivity home = my(phone, PWD);
+        assertEquals("果蔬小馆", text(home, R.id.mypage_nickname));
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(home, R.id.mypage_shoujihao));
+        assertEquals("未认证", text(home, R.id.mypage_attestatus));
+        assertNotNull(((ImageView) home.findViewById(R.id.mypage_touxiang)).getDrawable());
+        assertEquals("1", text(home, R.id.btn_pay_count));
+        assertEquals("2", text(home, R.id.btn_ship_count));
+        assertEquals(View.GONE, home.findViewById(R.id.btn_receipt_count).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.btn_deposit_count).getVisibility());
+    }
+
+    // job 20
+    @Test
+    public void couponTabsListByStateAndUsingAnUnusedOneOpensTheCart() {
+        HomeActivity home = login(PHONE, PASSWORD);
+        RedenvelopeActivity coupons = open(home, R.id.homepage_redenvelopelayout, RedenvelopeActivity.class);
+        TabLayout tabs = coupons.findViewById(R.id.redenvelope_tablayout);
+        String[] states = {"立即使用", "已使用", "已过期"};
+        for (int tab = 2; tab >= 0; tab--) {
+            tabs.getTabAt(tab).select();
+            List<List<String>> rows = rows(page(coupons, R.id.redenvelope_viewpager, tab, R.id.hongbaoweishiyonglistview));
+            for (List<String> row : rows) assertEquals(row.toString(), states[tab], row.get(row.size() - 1));
+            // the seed's expired coupon (20 off 200) is only in its tab
+            assertEquals(tab == 2, rows.toString().contains("满200元可用"));
+        }
+        View unused = page(coupons, R.id.redenvelope_viewpager, 0, R.id.hongbaoweishiyonglistview);
+        ((ViewGroup) unused).getChildAt(0).findViewById(R.id.hongbao_lijishiyong).performClick();
+        HomeActivity cart = next(coupons, HomeActivity.class);
+        assertTrue(((CompoundButton) cart.findViewById(R.id.home_shopcar)).isChecked());
+        assertTrue(coupons.isFinishing());
+    }
+
+    // job 21
+    @Test
+    public void walletShowsTheBalanceAndTheTradesOfAllThisWeekAndThisMonth() {
+        HomeActivity home = my(PHONE, PASSWORD);
+        String balance = text(home, R.id.mypage_money);
+        MyWalletActivity wallet = open(home, R.id.mypage_wallet, MyWalletActivity.class);
+        assertEquals(balance + "元", text(wallet, R.id.mywallet_accountbalance));
+        TabLayout tabs = wallet.findViewById(R.id.mywalllet_tablayout);
+        List<List<String>> all = rows(page(wallet, R.id.mywalllet_viewpager, 0, R.id.alldetails_listview));
+        String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
+        String first = LocalDate.now().withDayOfMonth(1).toString();
+        List<List<String>> week = new ArrayList<>(), month = new ArrayList<>();
+        for (List<String> row : all) {
+            assertTrue(row.toString(), row.get(2).startsWith("¥"));
+            if (row.get(1).compareTo(monday) >= 0) week.add(row);
+            if (row.get(1).compareTo(first) >= 0) month.add(row);
+        }
+        // the seed's trades are 1, 3, 6 and 31 days old
+        assertTrue(all.toString(), all.size() >= 4 && month.size() < all.size());
+        tabs.getTabAt(1).select();
+        if (week.isEmpty()) waitFor(() -> true);
+        else assertEquals(week, rows(page(wallet, R.id.mywalllet_viewpager, 1, R.id.weekdetails_listview)));
+        tabs.getTabAt(2).select();
+        if (month.isEmpty()) waitFor(() -> true);
+        else assertEquals(month, rows(page(wallet, R.id.mywalllet_viewpager, 2, R.id.monthdetails_listview)));
+    }
+
+    // job 22
+    @Test
+    public void topUpPicksAnAmountThenWeChatOrAlipayAndStaysUnpaid() {
+        HomeActivity home = my(newCustomer("充值小店"), PWD);
+        MyWalletActivity wallet = open(home, R.id.mypage_wallet, MyWalletActivity.class);
+        TopupActivity topup = open(wallet, R.id.mywallet_topup, TopupActivity.class);
+        AdapterView<?> grid = topup.findViewById(R.id.topup_gridview);
+        waitFor(() -> grid.getChildCount() == 4);
+        assertEquals("[100元, 200元, 500元, 1000元]", texts(grid).toString());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        TopupAginActivity pay = next(topup, TopupAginActivity.class);
+        waitFor(() -> text(pay, R.id.topupagin_chongzhi).length() > 0);
+        assertEquals("200.0元", text(pay, R.id.topupagin_chongzhi));
+        assertEquals("0.0元", text(pay, R.id.topupagin_yue));
+        // WeChat is the default
+        click(pay, R.id.topupagin_confirmprepaid);
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        WeiXinZFActivity wx = next(pay, WeiXinZFActivity.class);
+        assertTrue(wx.getIntent().getStringExtra("pay").contains("prepayid"));
+        assertEquals("微信支付失败", toast());
+        assertTrue(wx.isFinishing());
+        // Alipay unticks WeChat
+        ((CompoundButton) pay.findViewById(R.id.topupagin_weixincheckbox)).setChecked(true);
+        click(pay, R.id.topupagin_zhifubaocheckbox);
+        assertFalse(((CompoundButton) pay.findViewById(R.id.topupagin_weixincheckbox)).isChecked());
+        click(pay, R.id.topupagin_confirmprepaid);
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent ali = shadowOf(pay).getNextStartedActivity();
+        assertEquals(AilPayActivity.class.getName(), ali.getComponent().getClassName());
+        assertTrue(ali.getStringExtra("pay"), ali.getStringExtra("pay").contains("total_amount=200.0&subject=钱包充值"));
+        // nothing was paid: the balance is unchanged
+        TopupAginActivity again = Robolectric.buildActivity(TopupAginActivity.class, pay.getIntent()).setup().get();
+        waitFor(() -> text(again, R.id.topupagin_yue).length() > 0);
+        assertEquals("0.0元", text(again, R.id.topupagin_yue));
+    }
+
+    // job 23 (changes the seed customer's deposits: asserts on the order it picks)
+    @Test
+    public void depositRefundMovesAllItemsOfTheOrderToTheAppliedList() {
+        HomeActivity home = my(PHONE, PASSWORD);
+        RefunddepositActivity deposits = open(home, R.id.mypage_tuihuoshouhou, RefunddepositActivity.class);
+        AdapterView<?> can = deposits.findViewById(R.id.refunddeposit_listview1);
+        waitFor(() -> can.getChildCount() > 0);
+        // an order with two deposit items (the seed's order 15)
+        List<String> orders = new ArrayList<>();
+        for (List<String> row : rows(can)) orders.add(row.get(0));
+        int pick = -1;
+        for (int i = 0; i < orders.size() && pick < 0; i++) if (orders.lastIndexOf(orders.get(i)) != i) pick = i;
+        assertTrue(orders.toString(), pick >= 0);
+        String orderNo = orders.get(pick);
+        can.performItemClick(can.getChildAt(pick), pick, pick);
+        DetailsdepositorderActivity details = next(deposits, DetailsdepositorderActivity.class);
+        waitFor(() -> text(details, R.id.detailsdepositorder_shopname).length() > 0);
+        assertEquals("鲜味小馆", text(details, R.id.detailsdepositorder_shopname));
+        assertTrue(texts(details).containsAll(List.of("土豆", "土鸡蛋", "线上支付")));
+        assertEquals("退押金申请已提交", toastOf(() -> click(details, R.id.detailsdepositorder_button1)));
+        assertEquals("已申请过退押金", toastOf(() -> click(details, R.id.detailsdepositorder_button1)));
+        click(deposits, R.id.refunddeposit_hasappliedfor);
+        AdapterView<?> applied = deposits.findViewById(R.id.refunddeposit_listview2);
+        waitFor(() -> applied.getChildCount() > 0);
+        List<String> states = new ArrayList<>();
+        for (List<String> row : rows(applied)) if (row.get(0).equals(orderNo)) states.add(row.get(1));
+        assertEquals("[待处理, 待处理]", states.toString());
+        click(deposits, R.id.refunddeposit_mayapplyfor);
+        waitFor(() -> !rows(can).toString().contains(orderNo));
+    }
+
+    // job 24
+    @Test
+    public void avatarFromTheCameraIsUploadedAndShowsOnMyOnReturn() {
+        HomeActivity home = my(newCustomer("头像小店"), PWD);
+        click(home, R.id.mypage_myxinxi);
+        Intent toProfile = shadowOf(home).getNextStartedActivityForResult().intent;
+        UserinformationActivity profile = Robolectric.buildActivity(UserinformationActivity.class, toProfile).setup().get();
+        waitFor(() -> text(profile, R.id.userinfo_storename).length() > 0);
+        assertEquals("[头像小店, 李四]", List.of(text(profile, R.id.userinfo_storename), text(profile, R.id.userinfo_username)).toString());
+        click(profile, R.id.userinfo_usertouxiang);
+        assertEquals("修改成功", toastOf(() -> takePhoto(profile, Color.RED)));
+        click(profile, R.id.userinfo_back);
+        assertTrue(profile.isFinishing());
+        ImageView avatar = home.findViewById(R.id.mypage_touxiang);
+        assertNotEquals(Color.RED, center(avatar));
+        shadowOf(home).receiveResult(toProfile, shadowOf(profile).getResultCode(), null);
+        waitFor(() -> center(avatar) == Color.RED);
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsUploadedAndTheCameraNeedsItsPermission() {
+        HomeActivity home = my(newCustomer("相册小店"), PWD);
+        click(home, R.id.mypage_myxinxi);
+        Intent toProfile = shadowOf(home).getNextStartedActivityForResult().intent;
+        UserinformationActivity profile = Robolectric.buildActivity(UserinformationActivity.class, toProfile).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        click(profile, R.id.userinfo_usertouxiang);
+        assertEquals("请先打开相机权限", toastOf(() -> ShadowDialog.getLatestDialog().findViewById(R.id.paizhao).performClick()));
+        // the permission is asked for (utilcode's screen) instead of opening the camera
+        assertEquals("com.blankj.utilcode.util.UtilsTransActivity", shadowOf(profile).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("修改成功", toastOf(() -> pickPhoto(profile, 0xff3366cc)));
+        // the screen shows the picture after its JPEG squeeze
+        int shown = center(profile.findViewById(R.id.userinfo_usertouxiang));
+        assertTrue(Integer.toHexString(shown), Math.abs(Color.red(shown) - 0x33) + Math.abs(Color.green(shown) - 0x66) + Math.abs(Color.blue(shown) - 0xcc) < 8);
+    }
+
+    // job 25
+    @Test
+    public void storeDocumentsAreUploadedAndSavedAndShowAsUploaded() {
+        HomeActivity home = my(newCustomer("证照小店"), PWD);
+        click(home, R.id.mypage_storemanage);
+        ActivityController<StoremanagementActivity> controller = Robolectric.buildActivity(StoremanagementActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        StoremanagementActivity store = controller.get();
+        waitFor(() -> text(store, R.id.storemanage_storename).equals("证照小店"));
+        assertEquals("[未上传, 未上传, 未上传]", statuses(store));
+
+        StorephotoActivity photo = open(store, R.id.storemanage_storephoto, StorephotoActivity.class);
+        click(photo, R.id.storephoto_takephoto);
+        assertEquals("修改成功", toastOf(() -> pickPhoto(photo, 0xff22aa44)));
+        assertEquals("保存成功", toastOf(() -> click(photo, R.id.storephoto_save)));
+        assertTrue(photo.isFinishing());
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> statuses(store).equals("[已上传, 未上传, 未上传]"));
+
+        BusinesslicenseActivity licence = open(store, R.id.storemanage_businesslicense, BusinesslicenseActivity.class);
+        type(licence, R.id.businesslicense_username, "南京果蔬餐饮有限公司");
+        type(licence, R.id.businesslicense_registernumber, "91320100MA1XYZ1234");
+        click(licence, R.id.businesslicense_up);
+        assertEquals("修改成功", toastOf(() -> takePhoto(licence, Color.BLUE)));
+        // the term is still empty
+        assertEquals("填写全部信息才可以修改", toastOf(() -> click(licence, R.id.businesslicense_save)));
+        assertFalse(licence.isFinishing());
+        type(licence, R.id.businesslicense_time, "2030-12-31");
+        assertEquals("保存成功", toastOf(() -> click(licence, R.id.businesslicense_save)));
+        assertTrue(licence.isFinishing());
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> statuses(store).equals("[已上传, 已上传, 未上传]"));
+
+        OthersmanageActivity others = open(store, R.id.storemanage_othersmanage, OthersmanageActivity.class);
+        click(others, R.id.othersmanage_image);
+        takePhoto(others, Color.YELLOW);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请选择证件类型", toastOf(() -> click(others, R.id.othersmanage_save)));
+        click(others, R.id.othersmanage_layout);
+        android.support.v7.app.AlertDialog types = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(types.getListView().getChildAt(2), 2, 2);
+        types.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("食品经营许可证", text(others, R.id.othersmanage_zhengzhaotype));
+        assertEquals("保存成功", toastOf(() -> click(others, R.id.othersmanage_save)));
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> statuses(store).equals("[已上传, 已上传, 已上传]"));
+
+        // what was saved comes back
+        BusinesslicenseActivity saved = open(store, R.id.storemanage_businesslicense, BusinesslicenseActivity.class);
+        assertEquals("[南京果蔬餐饮有限公司, 91320100MA1XYZ1234, 2030-12-31]", List.of(text(saved, R.id.businesslicense_username),
+                text(saved, R.id.businesslicense_registernumber), text(saved, R.id.businesslicense_time)).toString());
+        OthersmanageActivity savedOthers = open(store, R.id.storemanage_othersmanage, OthersmanageActivity.class);
+        assertEquals("食品经营许可证", text(savedOthers, R.id.othersmanage_zhengzhaotype));
+    }
+
+    static String statuses(Activity store) {
+        return List.of(text(store, R.id.storemanage_status1), text(store, R.id.storemanage_status2), text(store, R.id.storemanage_status3)).toString();
+    }
+}

@@ -1,0 +1,513 @@
+package com.example.administrator.baoxianwang;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.example.administrator.baoxianwang.activity.AilPayActivity;
+import com.example.administrator.baoxianwang.activity.AllordersActivity;
+import com.example.administrator.baoxianwang.activity.CheckstandActivity;
+import com.example.administrator.baoxianwang.activity.CommonlyusedlistActivity;
+import com.example.administrator.baoxianwang.activity.HomeActivity;
+import com.example.administrator.baoxianwang.activity.MakesureorderActivity;
+import com.example.administrator.baoxianwang.activity.OrdersdetailsActivity;
+import com.example.administrator.baoxianwang.activity.PayforsuccessActivity;
+import com.example.administrator.baoxianwang.activity.RedenvelopeActivity;
+import com.example.administrator.baoxianwang.activity.RuledescriptionActivity;
+import com.example.administrator.baoxianwang.wxapi.WeiXinZFActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 14-18: usual list and quick order, cart, confirm order, checkout, orders. A tall phone, so lists show every row. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class OrderJobsTest extends AppTest {
+    static final String PWD = "pw1234";
+    private static int phones = 0;
+
+    /** Calls the stand-in server as another client would (to set things up or look); returns its JSON reply. */
+    static JsonObject call(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("baoxianwang.http") + "/api/" + path).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                in.transferTo(out);
+                return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a new shop (李四, 李记面馆) with the SMS code the server sent; returns its phone. */
+    static String newCustomer() throws Exception {
+        String phone;
+        do {
+            phone = "1365090" + String.format("%04d", ++phones);
+            call("login/SendCode?userName=" + phone);
+        } while (call("login/enroll?userName=" + phone + "&code=" + server.lastCode(phone)).get("result").getAsInt() != 1);
+        call("login/register?userName=" + phone + "&userPwd=" + PWD + "&lineMan=" + URLEncoder.encode("李四", "UTF-8")
+                + "&customerName=" + URLEncoder.encode("李记面馆", "UTF-8") + "&deliverTime=06:00-09:00&detailAddress="
+                + URLEncoder.encode("南京市玄武区珠江路1号", "UTF-8"));
+        return phone;
+    }
+
+    static int id(String phone) {
+        return call("login/phonelogin?userName=" + phone + "&userPwd=" + PWD).getAsJsonObject("data").get("customerId").getAsInt();
+    }
+
+    static void cart(int customer, int proId, int specId, int count) {
+        call("Shopping/addShopcat?customerId=" + customer + "&proId=" + proId + "&specId=" + specId + "&count=" + count);
+    }
+
+    static JsonArray cartRows(int customer) {
+        return call("Shopping/shop?customerId=" + customer).getAsJsonArray("data");
+    }
+
+    /** Orders the goods (proId, specId, count, ...) through the cart, payType 1 online, 0 offline; returns the order as the list shows it. */
+    static JsonObject order(int customer, int payType, int... goods) {
+        for (int i = 0; i < goods.length; i += 3) cart(customer, goods[i], goods[i + 1], goods[i + 2]);
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < cartRows(customer).size(); i++) ids.append(cartRows(customer).get(i).getAsJsonObject().get("id").getAsInt()).append(",");
+        call("order/ShopCartOrder?customerId=" + customer + "&payType=" + payType + "&shopCartIds=" + ids);
+        return orders(customer).get(0).getAsJsonObject();
+    }
+
+    static JsonArray orders(int customer) {
+        return call("personal/myOrder?customerId=" + customer + "&orderStatus=0").getAsJsonArray("data");
+    }
+
+    static String status(int customer, int orderId) {
+        for (int i = 0; i < orders(customer).size(); i++) {
+            JsonObject o = orders(customer).get(i).getAsJsonObject();
+            if (o.get("orderId").getAsInt() == orderId) return o.get("orderStatus").getAsString();
+        }
+        return null;
+    }
+
+    /** Clicks as a finger does: the looper runs before and after (ButterKnife ignores a second click in the same frame). */
+    static void tap(View v) {
+        waitFor(() -> true);
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The list row (a child of a RecyclerView or ListView) that shows the text. */
+    static View row(View root, String text) {
+        View v = root == null ? null : byText(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View row(android.app.Activity a, String text) {
+        return row(a.getWindow().getDecorView(), text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The content of a HomeActivity tab, 1..5. */
+    static View tab(HomeActivity home, int i) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag("tab" + i);
+        return f == null ? null : f.getView();
+    }
+
+    /** Spec row j of a product row, opened with 选择规格. */
+    static View spec(View product, int j) {
+        return ((ViewGroup) product.findViewById(R.id.zimulu_guigelistview)).getChildAt(j);
+    }
+
+    /** The page the orders screen shows now. */
+    static View page(AllordersActivity all) {
+        ViewPager pager = all.findViewById(R.id.allorder_viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    static void toastIs(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    static <T> List<T> find(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
+        return out;
+    }
+
+    @Test
+    public void usualListAndQuickOrder() throws Exception {
+        String phone = newCustomer();
+        int c = id(phone);
+        order(c, 0, 7, 701, 1);
+        HomeActivity home = login(phone, PWD);
+        // the 清单 icon in the home list puts products on the usual list
+        waitFor(() -> row(tab(home, 1), "土豆") != null);
+        tap(row(tab(home, 1), "土豆").findViewById(R.id.zimulu_ssss));
+        toastIs("已加入常用清单");
+        ShadowToast.reset();
+        tap(row(tab(home, 1), "大白菜").findViewById(R.id.zimulu_ssss));
+        toastIs("已加入常用清单");
+
+        // home 常用清单 opens the list; + puts the minimum quantity (5) in the cart
+        tap(home.findViewById(R.id.homepage_usedlistlayout));
+        CommonlyusedlistActivity list = next(home, CommonlyusedlistActivity.class);
+        waitFor(() -> row(list, "大白菜") != null && row(list, "土豆") != null);
+        assertNull(row(list, "东北大米"));
+        View cabbage = row(list, "大白菜");
+        tap(cabbage.findViewById(R.id.zimulu_zhankailayout));
+        tap(spec(cabbage, 0).findViewById(R.id.listviewitem_jiaimage));
+        assertEquals("5", text(spec(cabbage, 0), R.id.listviewitem_num));
+        waitFor(() -> cartRows(c).size() == 1);
+        tap(list.findViewById(R.id.commonlyusedlist_back));
+
+        // the 下单 tab shows the usual list with the cart counts; - and + change the cart
+        tap(home.findViewById(R.id.home_xiadan));
+        waitFor(() -> row(tab(home, 3), "大白菜") != null);
+        View quick = row(tab(home, 3), "大白菜");
+        tap(quick.findViewById(R.id.zimulu_zhankailayout));
+        assertEquals("5", text(spec(quick, 0), R.id.listviewitem_num));
+        tap(spec(quick, 0).findViewById(R.id.listviewitem_jiaimages));
+        assertEquals("0", text(spec(quick, 0), R.id.listviewitem_num));
+        waitFor(() -> cartRows(c).size() == 0);
+        tap(spec(quick, 0).findViewById(R.id.listviewitem_jiaimages)); // at 0 minus does nothing
+        assertEquals("0", text(spec(quick, 0), R.id.listviewitem_num));
+        tap(spec(quick, 1).findViewById(R.id.listviewitem_jiaimage));
+        waitFor(() -> cartRows(c).size() == 1 && cartRows(c).get(0).getAsJsonObject().get("count").getAsInt() == 2);
+        tap(spec(quick, 1).findViewById(R.id.listviewitem_jiaimage));
+        assertEquals("3", text(spec(quick, 1), R.id.listviewitem_num));
+        waitFor(() -> cartRows(c).get(0).getAsJsonObject().get("count").getAsInt() == 3);
+        tap(spec(quick, 1).findViewById(R.id.listviewitem_jiaimages));
+        assertEquals("2", text(spec(quick, 1), R.id.listviewitem_num));
+        waitFor(() -> cartRows(c).get(0).getAsJsonObject().get("count").getAsInt() == 2);
+        waitFor(() -> "1".equals(text(home, R.id.num)));
+
+        // the toggle takes 土豆 off the list; 最近购买 shows the goods of past orders
+        ShadowToast.reset();
+        tap(row(tab(home, 3), "土豆").findViewById(R.id.zimulu_ssss));
+        toastIs("已移出常用清单");
+        tap(home.findViewById(R.id.xiadan_commonlyusedlist));
+        waitFor(() -> row(tab(home, 3), "土豆") == null && row(tab(home, 3), "大白菜") != null);
+        tap(home.findViewById(R.id.xiadan_recentpurchase));
+        waitFor(() -> row(tab(home, 3), "东北大米") != null);
+        assertNull(row(tab(home, 3), "大白菜"));
+    }
+
+    @Test
+    public void cart() throws Exception {
+        String phone = newCustomer();
+        int c = id(phone);
+        cart(c, 3, 301, 40);
+        cart(c, 7, 701, 1);
+        cart(c, 10, 1001, 10);
+        HomeActivity home = login(phone, PWD);
+        tap(home.findViewById(R.id.home_shopcar));
+        waitFor(() -> texts(tab(home, 4)).contains("赠品：食用盐 2包"));
+        View cart = tab(home, 4);
+        assertEquals(List.of("土豆", "10斤起送", "¥1.6", "40"), texts(row(cart, "土豆")));
+        assertEquals(List.of("东北大米", "1袋起送", "¥125.0", "1"), texts(row(cart, "东北大米")));
+        assertEquals("合计:209", text(cart, R.id.shopcar_heji));
+        assertEquals("结算(3)", text(cart, R.id.shopcar_qujiesuan));
+        assertEquals("3", text(home, R.id.num));
+
+        // the gift row opens its rule
+        tap(cart.findViewById(R.id.rl_gift));
+        RuledescriptionActivity rule = next(home, RuledescriptionActivity.class);
+        waitFor(() -> texts(rule).contains("购物车所选商品合计满100元，随单赠送食用盐2包，数量有限，送完为止。"));
+
+        // choose rows: without the rice the total is under 100 and the gift goes; all again
+        tap(row(cart, "东北大米").findViewById(R.id.shopcarpage_checkbox1));
+        waitFor(() -> cart.findViewById(R.id.rl_gift).getVisibility() == View.GONE);
+        assertEquals("合计:84", text(cart, R.id.shopcar_heji));
+        assertEquals("结算(2)", text(cart, R.id.shopcar_qujiesuan));
+        tap(cart.findViewById(R.id.shopcar_checkbox1));
+        assertEquals("合计:209", text(cart, R.id.shopcar_heji));
+        assertEquals("结算(3)", text(cart, R.id.shopcar_qujiesuan));
+
+        // +/-; minus stops at 1
+        tap(row(cart, "土豆").findViewById(R.id.shopcarpage_jiaimage));
+        tap(row(cart, "食用盐").findViewById(R.id.shopcarpage_jianimage));
+        tap(row(cart, "东北大米").findViewById(R.id.shopcarpage_jianimage));
+        assertEquals("合计:208.6", text(cart, R.id.shopcar_heji));
+        assertEquals(List.of("东北大米", "1袋起送", "¥125.0", "1"), texts(row(cart, "东北大米")));
+        waitFor(() -> cartRows(c).toString().contains("\"count\":41") && cartRows(c).toString().contains("\"count\":9"));
+
+        // delete asks first
+        tap(row(cart, "食用盐").findViewById(R.id.shopcarpage_deleteimage));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("您确定要将这些商品从购物车中移除吗？"));
+        tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(3, cartRows(c).size());
+        tap(row(cart, "食用盐").findViewById(R.id.shopcarpage_deleteimage));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> row(cart, "食用盐") == null);
+        assertEquals("结算(2)", text(cart, R.id.shopcar_qujiesuan));
+        assertEquals("合计:190.6", text(cart, R.id.shopcar_heji));
+        assertEquals("2", text(home, R.id.num));
+        assertEquals(2, cartRows(c).size());
+
+        // nothing chosen: 结算 only says so
+        tap(cart.findViewById(R.id.shopcar_checkbox1));
+        assertEquals("结算(0)", text(cart, R.id.shopcar_qujiesuan));
+        tap(cart.findViewById(R.id.shopcar_qujiesuan));
+        assertEquals("您还未选中任何商品", toast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmOrder() throws Exception {
+        String phone = newCustomer();
+        int c = id(phone);
+        server.giveCoupon(phone, "满百立减", 10, 100);
+        server.giveCoupon(phone, "大单立减", 30, 300);
+        cart(c, 3, 301, 40);
+        cart(c, 7, 701, 1);
+        cart(c, 10, 1001, 10);
+        HomeActivity home = login(phone, PWD);
+        tap(home.findViewById(R.id.home_shopcar));
+        waitFor(() -> row(tab(home, 4), "食用盐") != null);
+        tap(row(tab(home, 4), "食用盐").findViewById(R.id.shopcarpage_checkbox1));
+        tap(tab(home, 4).findViewById(R.id.shopcar_qujiesuan));
+        MakesureorderActivity m = next(home, MakesureorderActivity.class);
+        waitFor(() -> texts(m).contains("共2件"));
+        assertTrue(texts(m).containsAll(List.of("李四", "南京市玄武区珠江路1号", "土豆", "应付金额   ￥189.0", "￥189.0")));
+        tap(m.findViewById(R.id.makesureorder_zhankai));
+        assertNotNull(row(m, "东北大米"));
+        assertNull(row(m, "食用盐"));
+
+        // delivery day and slot from the picker
+        tap(m.findViewById(R.id.makesureorder_songdatime));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<ListView> columns = find(picker.getWindow().getDecorView(), ListView.class, new ArrayList<>());
+        columns.get(0).performItemClick(null, 2, 2);
+        columns.get(1).performItemClick(null, 1, 1);
+        tap(byText(picker.getWindow().getDecorView(), "确定"));
+        assertEquals(LocalDate.now().plusDays(3) + " 14:00-17:00", text(m, R.id.makesureorder_songdatime));
+
+        // an order remark
+        tap(m.findViewById(R.id.makesureorder_addremarks));
+        android.support.v7.app.AlertDialog remark = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.editText)).setText("请放在后门");
+        tap(remark.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请放在后门", text(m, R.id.makesureorder_remarksdetails));
+
+        // only the coupon the goods reach is offered; it lowers the amount
+        tap(m.findViewById(R.id.makesureorder_hongbaolayout));
+        RedenvelopeActivity red = next(m, RedenvelopeActivity.class);
+        waitFor(() -> texts(red).contains("满100元可用"));
+        assertFalse(texts(red).contains("满300元可用"));
+        tap(red.findViewById(R.id.hongbao_lijishiyong));
+        assertTrue(red.isFinishing());
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivityForResult().intent, shadowOf(red).getResultCode(), shadowOf(red).getResultIntent());
+        assertEquals("满百立减\t\t满100减10", text(m, R.id.makesureorder_hongbaodetails));
+        assertEquals("￥179.0", text(m, R.id.makesureorder_greenmoney));
+
+        // online: on to the checkout; the cart keeps only the salt
+        tap(m.findViewById(R.id.rb_online));
+        tap(m.findViewById(R.id.makesureorder_tijiaodingdan));
+        waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
+        CheckstandActivity pay = next(m, CheckstandActivity.class);
+        assertEquals("￥179.0", text(pay, R.id.checkstand_money));
+        JsonObject placed = orders(c).get(0).getAsJsonObject();
+        assertEquals("待付款", placed.get("orderStatus").getAsString());
+        assertEquals(2, placed.getAsJsonArray("itemlist").size());
+        assertEquals(1, cartRows(c).size());
+
+        // offline: the rest of the cart, 下单完成, and the cart is empty
+        tap(home.findViewById(R.id.home_shouye));
+        tap(home.findViewById(R.id.home_shopcar));
+        waitFor(() -> texts(tab(home, 4)).contains("结算(1)") && row(tab(home, 4), "土豆") == null);
+        tap(tab(home, 4).findViewById(R.id.shopcar_qujiesuan));
+        MakesureorderActivity m2 = next(home, MakesureorderActivity.class);
+        waitFor(() -> texts(m2).contains("共1件"));
+        assertTrue(((RadioButton) m2.findViewById(R.id.rb_offline)).isChecked());
+        tap(m2.findViewById(R.id.makesureorder_tijiaodingdan));
+        waitFor(() -> shadowOf(m2).peekNextStartedActivity() != null);
+        assertEquals("下单完成", text(next(m2, PayforsuccessActivity.class), R.id.payforsuccess_text));
+        assertEquals("待发货", orders(c).get(0).getAsJsonObject().get("orderStatus").getAsString());
+        tap(home.findViewById(R.id.home_shouye));
+        tap(home.findViewById(R.id.home_shopcar));
+        waitFor(() -> texts(tab(home, 4)).contains("结算(0)"));
+        assertEquals(0, cartRows(c).size());
+    }
+
+    @Test
+    public void payAtCheckout() throws Exception {
+        String phone = newCustomer();
+        int c = id(phone);
+        server.markPaid(call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
+        JsonObject cheap = order(c, 1, 3, 301, 40, 4, 401, 5);
+        JsonObject dear = order(c, 1, 7, 701, 1);
+        HomeActivity home = login(phone, PWD);
+        tap(home.findViewById(R.id.home_my));
+        waitFor(() -> "100.0".equals(text(home, R.id.mypage_money)) && "2".equals(text(home, R.id.btn_pay_count)));
+        tap(home.findViewById(R.id.mypage_dafukuan));
+        AllordersActivity all = next(home, AllordersActivity.class);
+        waitFor(() -> row(page(all), "东北大米") != null);
+
+        // 125 from a wallet of 100: 余额不足; the countdown runs from the order time
+        tap(row(page(all), "东北大米").findViewById(R.id.tv_status));
+        CheckstandActivity pay = next(all, CheckstandActivity.class);
+        assertEquals("￥125.0", text(pay, R.id.checkstand_money));
+        String left = text(pay, R.id.checkstand_time);
+        assertTrue(left, left.startsWith("00:29:") || left.equals("00:30:00"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(text(pay, R.id.checkstand_time).compareTo(left) < 0);
+        tap(pay.findViewById(R.id.checkstand_quzhifu));
+        toastIs("余额不足");
+
+        // WeChat and Alipay go to their pay screens with the server's request; the order stays unpaid
+        tap(pay.findViewById(R.id.rb_wx));
+        tap(pay.findViewById(R.id.checkstand_quzhifu));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        android.content.Intent wx = shadowOf(pay).getNextStartedActivity();
+        assertEquals(WeiXinZFActivity.class.getName(), wx.getComponent().getClassName());
+        assertTrue(wx.getStringExtra("pay").contains("\"prepayid\":\"wx" + dear.get("paylogId").getAsString() + "\""));
+        Robolectric.buildActivity(WeiXinZFActivity.class, wx).setup();
+        assertEquals("微信支付失败", toast()); // no WeChat on this phone
+        tap(pay.findViewById(R.id.rb_ali));
+        tap(pay.findViewById(R.id.checkstand_quzhifu));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        android.content.Intent ali = shadowOf(pay).getNextStartedActivity();
+        assertEquals(AilPayActivity.class.getName(), ali.getComponent().getClassName());
+        assertTrue(ali.getStringExtra("pay").startsWith("out_trade_no=" + dear.get("paylogId").getAsString() + "&total_amount=125.0"));
+        assertEquals("待付款", status(c, dear.get("orderId").getAsInt()));
+
+        // back: the 待付款 orders; the 75 order is paid from the wallet
+        pay.onBackPressed();
+        AllordersActivity unpaid = next(pay, AllordersActivity.class);
+        waitFor(() -> row(page(unpaid), "订单编号：" + cheap.get("orderNo").getAsString()) != null);
+        assertEquals(1, ((ViewPager) unpaid.findViewById(R.id.allorder_viewpager)).getCurrentItem());
+        assertTrue(texts(page(unpaid)).contains("共40件合计：¥75.0"));
+        tap(row(page(unpaid), "订单编号：" + cheap.get("orderNo").getAsString()).findViewById(R.id.tv_status));
+        CheckstandActivity pay2 = next(unpaid, CheckstandActivity.class);
+        assertEquals("￥75.0", text(pay2, R.id.checkstand_money));
+        tap(pay2.findViewById(R.id.checkstand_quzhifu));
+        waitFor(() -> shadowOf(pay2).peekNextStartedActivity() != null);
+        assertEquals("支付成功", text(next(pay2, PayforsuccessActivity.class), R.id.payforsuccess_text));
+        assertEquals(25.0, call("personal/MyselfMsg?customerId=" + c).getAsJsonObject("data").get("balance").getAsDouble(), 0.001);
+        assertEquals("待发货", status(c, cheap.get("orderId").getAsInt()));
+    }
+
+    @Test
+    public void orders() throws Exception {
+        String phone = newCustomer();
+        int c = id(phone);
+        JsonObject unpaid = order(c, 1, 3, 301, 40, 4, 401, 5);
+        int waiting = order(c, 0, 7, 701, 1).get("orderId").getAsInt();
+        int sent = order(c, 0, 9, 901, 2).get("orderId").getAsInt();
+        server.ship(sent);
+        HomeActivity home = login(phone, PWD);
+        tap(home.findViewById(R.id.home_my));
+        waitFor(() -> "1".equals(text(home, R.id.btn_receipt_count)));
+        assertEquals("1", text(home, R.id.btn_pay_count));
+        assertEquals("1", text(home, R.id.btn_ship_count));
+
+        // the 待收货 icon opens that tab; each tab holds its status
+        tap(home.findViewById(R.id.mypage_daishouhuo));
+        AllordersActivity all = next(home, AllordersActivity.class);
+        waitFor(() -> row(page(all), "生抽酱油") != null);
+        assertEquals(1, find(page(all), RecyclerView.class, new ArrayList<>()).get(0).getAdapter().getItemCount());
+        int[] counts = {3, 1, 1, 1, 0};
+        TabLayout tabs = all.findViewById(R.id.allorder_tablayout);
+        for (int t = 0; t < 5; t++) {
+            tabs.getTabAt(t).select();
+            int n = counts[t];
+            waitFor(() -> find(page(all), RecyclerView.class, new ArrayList<>()).get(0).getAdapter().getItemCount() == n);
+        }
+        tabs.getTabAt(1).select();
+        waitFor(() -> row(page(all), "订单编号：" + unpaid.get("orderNo").getAsString()) != null);
+        assertNull(row(page(all), "东北大米"));
+
+        // 去支付 opens the checkout for it
+        tap(row(page(all), "订单编号：" + unpaid.get("orderNo").getAsString()).findViewById(R.id.tv_status));
+        assertEquals("￥75.0", text(next(all, CheckstandActivity.class), R.id.checkstand_money));
+
+        // details of the sent order: 确认收货 completes it; a completed order cannot be cancelled
+        tabs.getTabAt(3).select();
+        waitFor(() -> row(page(all), "生抽酱油") != null);
+        tap(row(page(all), "生抽酱油"));
+        OrdersdetailsActivity det = next(all, OrdersdetailsActivity.class);
+        waitFor(() -> "待收货".equals(text(det, R.id.orderdetails_zhuangtaitext)));
+        assertTrue(texts(det).containsAll(List.of("李四", "生抽酱油", "支付方式：货到付款", "¥24.0", "确认收货")));
+        tap(det.findViewById(R.id.tv_pay));
+        toastIs("操作成功");
+        assertEquals("已完成", status(c, sent));
+        ShadowToast.reset();
+        tap(det.findViewById(R.id.tv_cancel));
+        waitFor(() -> true);
+        assertEquals("已完成", status(c, sent));
+        assertNull(toast());
+        tap(det.findViewById(R.id.orderdetails_back));
+
+        // 取消 cancels an order that waits for shipping
+        tabs.getTabAt(2).select();
+        waitFor(() -> row(page(all), "东北大米") != null);
+        tap(row(page(all), "东北大米"));
+        OrdersdetailsActivity det2 = next(all, OrdersdetailsActivity.class);
+        waitFor(() -> "待发货".equals(text(det2, R.id.orderdetails_zhuangtaitext)));
+        tap(det2.findViewById(R.id.tv_cancel));
+        toastIs("操作成功");
+        assertEquals("已取消", status(c, waiting));
+
+        // 再来一单 fills the confirm-order screen from the old order, with its payment type
+        tabs.getTabAt(4).select();
+        waitFor(() -> row(page(all), "生抽酱油") != null);
+        tap(row(page(all), "生抽酱油").findViewById(R.id.tv_align));
+        MakesureorderActivity again = next(all, MakesureorderActivity.class);
+        waitFor(() -> texts(again).contains("共1件"));
+        assertTrue(texts(again).containsAll(List.of("生抽酱油", "×2", "实际金额   ￥24.0")));
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_offline)).isChecked());
+        tap(again.findViewById(R.id.makesureorder_tijiaodingdan));
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("下单完成", text(next(again, PayforsuccessActivity.class), R.id.payforsuccess_text));
+        assertEquals("待发货", orders(c).get(0).getAsJsonObject().get("orderStatus").getAsString());
+        assertEquals(4, orders(c).size());
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.administrator.baoxianwang;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.administrator.baoxianwang.activity.AllordersActivity;
+import com.example.administrator.baoxianwang.activity.CheckstandActivity;
+import com.example.administrator.baoxianwang.activity.HomeActivity;
+import com.example.administrator.baoxianwang.activity.OrdersdetailsActivity;
+import com.example.administrator.baoxianwang.activity.PayforsuccessActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import static com.example.administrator.baoxianwang.OrderJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules under the order jobs: the checkout countdown, paying from the order details. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class OrderRulesTest extends AppTest {
+
+    /** The checkout as an order list opens it for an order placed at the given time. */
+    static CheckstandActivity checkout(long orderTime) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckstandActivity.class)
+                .putExtra("paylogId", "1").putExtra("money", 10.0).putExtra("time", orderTime);
+        return Robolectric.buildActivity(CheckstandActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void checkoutCountdownFollowsTheOrderTime() {
+        long now = System.currentTimeMillis();
+        // 30 minutes to pay: an order of 31 minutes ago is out of time, one of 10 minutes ago has 20 left
+        assertEquals("00:00:00", text(checkout(now - 31 * 60000), R.id.checkstand_time));
+        CheckstandActivity pay = checkout(now - 10 * 60000);
+        assertTrue(List.of("00:20:00", "00:19:59").contains(text(pay, R.id.checkstand_time)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(List.of("00:19:00", "00:18:59").contains(text(pay, R.id.checkstand_time)));
+    }
+
+    @Test
+    public void orderDetailsPayWithTheOrdersPayLog() throws Exception {
+        String phone = newCustomer();
+        int c = id(phone);
+        server.markPaid(call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
+        JsonObject order = order(c, 1, 5, 502, 2);
+        HomeActivity home = login(phone, PWD);
+        tap(home.findViewById(R.id.home_my));
+        waitFor(() -> "1".equals(text(home, R.id.btn_pay_count)));
+        tap(home.findViewById(R.id.mypage_lookdingdan));
+        AllordersActivity all = next(home, AllordersActivity.class);
+        waitFor(() -> row(page(all), "猪五花肉") != null);
+        tap(row(page(all), "猪五花肉"));
+        OrdersdetailsActivity det = next(all, OrdersdetailsActivity.class);
+        waitFor(() -> "待支付".equals(text(det, R.id.orderdetails_zhuangtaitext)));
+        assertEquals("去支付", text(det, R.id.tv_pay));
+        tap(det.findViewById(R.id.tv_pay));
+        CheckstandActivity pay = next(det, CheckstandActivity.class);
+        assertEquals("￥37.0", text(pay, R.id.checkstand_money));
+        tap(pay.findViewById(R.id.checkstand_quzhifu));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals("支付成功", text(next(pay, PayforsuccessActivity.class), R.id.payforsuccess_text));
+        assertEquals("待发货", status(c, order.get("orderId").getAsInt()));
+        assertEquals(63.0, call("personal/MyselfMsg?customerId=" + c).getAsJsonObject("data").get("balance").getAsDouble(), 0.001);
+    }
+}
