@@ -152,20 +152,6 @@ public class ShopServer {
         return codes.get(phone);
     }
 
-    /** The payment provider's notice, which billing never sends here (only tests call this): a top-up adds to the balance, an order awaits shipping. */
-    public synchronized void markPaid(int paylogId) {
-        PayLog pl = payLog(paylogId);
-        pl.paid = true;
-        Order o = order(pl.orderId);
-        if (o != null) {
-            o.status = 2;
-            return;
-        }
-        Customer c = customer(pl.customerId);
-        c.balance = r2(c.balance + pl.amount);
-        trade(c, "钱包充值", pl.amount);
-    }
-
     /** The shop's staff send an order out: 待发货 becomes 待收货. */
     public synchronized void ship(int orderId) {
         order(orderId).status = 3;
@@ -1062,7 +1048,7 @@ public class ShopServer {
         return list;
     }
 
-    private Customer customer(int id) {
+    Customer customer(int id) {
         for (Customer c : st.customers) {
             if (c.customerId == id) {
                 return c;
@@ -1178,7 +1164,7 @@ public class ShopServer {
         return list;
     }
 
-    private Order order(int orderId) {
+    Order order(int orderId) {
         for (Order o : st.orders) {
             if (o.orderId == orderId) {
                 return o;
@@ -1213,7 +1199,7 @@ public class ShopServer {
         return pl;
     }
 
-    private PayLog payLog(int id) {
+    PayLog payLog(int id) {
         for (PayLog pl : st.payLogs) {
             if (pl.paylogId == id) {
                 return pl;
@@ -1222,7 +1208,7 @@ public class ShopServer {
         return null;
     }
 
-    private void trade(Customer c, String remark, double money) {
+    void trade(Customer c, String remark, double money) {
         Trade t = new Trade();
         t.customerId = c.customerId;
         t.remark = remark;

@@ -46,6 +46,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Payments;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -381,7 +383,7 @@ public class OrderJobsTest extends AppTest {
     public void payAtCheckout() throws Exception {
         String phone = newCustomer();
         int c = id(phone);
-        server.markPaid(call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
+        Payments.markPaid(server, call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
         JsonObject cheap = order(c, 1, 3, 301, 40, 4, 401, 5);
         JsonObject dear = order(c, 1, 7, 701, 1);
         HomeActivity home = login(phone, PWD);

@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
+import stubserver.Payments;
+
 import static com.example.administrator.baoxianwang.OrderJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +51,7 @@ public class OrderRulesTest extends AppTest {
     public void orderDetailsPayWithTheOrdersPayLog() throws Exception {
         String phone = newCustomer();
         int c = id(phone);
-        server.markPaid(call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
+        Payments.markPaid(server, call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
         JsonObject order = order(c, 1, 5, 502, 2);
         HomeActivity home = login(phone, PWD);
         tap(home.findViewById(R.id.home_my));

@@ -511,10 +511,10 @@ public class ShoppingJobsTest extends AppTest {
     static List<String> runWatchingNotifications(Application app) throws InterruptedException {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 500 && !ShadowProcess.wasKilled(android.os.Process.myPid()); i++) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !ShadowProcess.wasKilled(android.os.Process.myPid()); ) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (seen.size() > 0 && shadowOf(manager).getAllNotifications().isEmpty()) break; // cancelled
                 Thread.sleep(20);
-                if (i > 100 && seen.size() > 0 && shadowOf(manager).getAllNotifications().isEmpty()) break; // cancelled
                 continue;
             }
             shadowOf(Looper.getMainLooper()).runOneTask();
