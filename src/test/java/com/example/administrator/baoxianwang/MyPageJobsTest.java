@@ -353,8 +353,8 @@ public class MyPageJobsTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("修改成功", toastOf(() -> pickPhoto(profile, 0xff3366cc)));
         // the screen shows the picture after its JPEG squeeze
-        int shown = center(profile.findViewById(R.id.userinfo_usertouxiang));
-        assertTrue(Integer.toHexString(shown), Math.abs(Color.red(shown) - 0x33) + Math.abs(Color.green(shown) - 0x66) + Math.abs(Color.blue(shown) - 0xcc) < 8);
+        ImageView shown = profile.findViewById(R.id.userinfo_usertouxiang);
+        waitFor(() -> { int c = center(shown); return Math.abs(Color.red(c) - 0x33) + Math.abs(Color.green(c) - 0x66) + Math.abs(Color.blue(c) - 0xcc) < 8; });
     }
 
     // job 25

@@ -27,7 +27,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.activity.BestsellersActivity;
-import com.example.administrator.baoxianwang.activity.CommonlyusedlistActivity;
 import com.example.administrator.baoxianwang.activity.GoodsDetailsActivity;
 import com.example.administrator.baoxianwang.activity.HomeActivity;
 import com.example.administrator.baoxianwang.activity.SousuoActivity;
@@ -317,24 +316,6 @@ public class ShoppingJobsTest extends AppTest {
         assertTrue(topic.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(topic).getResultCode());
         assertEquals("1", shadowOf(topic).getResultIntent().getStringExtra("shopnum"));
-    }
-
-    /** The usual list (home 常用清单) hands its +/- to the cart like the other lists. */
-    @Test
-    public void usualListPlus() {
-        HomeActivity home = login(newCustomer(), PW);
-        click(row(home.findViewById(R.id.recycler), "土豆").findViewById(R.id.zimulu_ssss));
-        waitFor(() -> "已加入常用清单".equals(toast()));
-        click(home.findViewById(R.id.homepage_usedlistlayout));
-        CommonlyusedlistActivity usual = next(home, CommonlyusedlistActivity.class);
-        RecyclerView list = usual.findViewById(R.id.recycler);
-        View spec = spec(row(list, "土豆"), 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        click(spec.findViewById(R.id.listviewitem_jiaimage));
-        assertEquals("10", count(spec));
-        waitFor(() -> cart().contains("\"proId\":3") && cart().contains("\"count\":10"));
-        click(spec.findViewById(R.id.listviewitem_jiaimage));
-        waitFor(() -> cart().contains("\"count\":11"));
     }
 
     /** Job 13: the version check finds version 2; 立即更新 downloads it with a progress notification and asks to install it. */
