@@ -345,6 +345,9 @@ public class MyPageJobsTest extends AppTest {
         click(home, R.id.mypage_myxinxi);
         Intent toProfile = shadowOf(home).getNextStartedActivityForResult().intent;
         UserinformationActivity profile = Robolectric.buildActivity(UserinformationActivity.class, toProfile).setup().get();
+        // the user picks after the screen's own avatar load (none yet: the default) has answered
+        long opened = System.currentTimeMillis();
+        waitFor(() -> center(profile.findViewById(R.id.userinfo_usertouxiang)) != 0 && System.currentTimeMillis() - opened > 1000);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
         click(profile, R.id.userinfo_usertouxiang);
         assertEquals("请先打开相机权限", toastOf(() -> ShadowDialog.getLatestDialog().findViewById(R.id.paizhao).performClick()));
