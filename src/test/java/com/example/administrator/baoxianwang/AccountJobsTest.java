@@ -22,12 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
-import java.util.concurrent.atomic.AtomicInteger;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,32 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-6: start, log in, register a shop, recover and change the password, log out. */
 public class AccountJobsTest extends AppTest {
-    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 1000) * 10000);
-
-    /** A phone number no customer has yet. */
-    static String newPhone() {
-        return String.format("137%08d", next.incrementAndGet());
-    }
-
-    /** Registers a customer through the server's own calls, as another phone would. */
-    static String newCustomer(String password) throws Exception {
-        String phone = newPhone();
-        call("/api/login/SendCode?userName=" + phone);
-        call("/api/login/enroll?userName=" + phone + "&code=" + server.lastCode(phone));
-        call("/api/login/register?userName=" + phone + "&userPwd=" + password + "&lineMan=" + enc("王经理")
-                + "&customerName=" + enc("测试餐馆") + "&deliverTime=06:00-09:00&detailAddress=" + enc("中山路1号") + "&userCode=");
-        return phone;
-    }
-
-    static String call(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("baoxianwang.http") + path).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-    }
-
-    static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -145,7 +113,7 @@ public class AccountJobsTest extends AppTest {
         RegisteredActivity step1 = next(login, RegisteredActivity.class);
         type(step1, R.id.regist_telephone, phone);
         click(step1, R.id.regist_getcode);
-        waitFor(() -> server.lastCode(phone) != null);
+        waitFor(() -> "获取验证码成功".equals(toast()));
         assertFalse(step1.findViewById(R.id.regist_getcode).isEnabled());
         type(step1, R.id.regist_yanzhengma, server.lastCode(phone));
         click(step1, R.id.regist_nextstep);
@@ -184,13 +152,13 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job4_recoverAForgottenPassword() throws Exception {
-        String phone = newCustomer("old111");
+        String phone = newCustomer("测试餐馆", "old111");
         LoginActivity login = start();
         click(login, R.id.login_lijizhaohui);
         RetrievepasswordActivity form = next(login, RetrievepasswordActivity.class);
         type(form, R.id.retrievepassword_phone, phone);
         click(form, R.id.retrievepassword_huoquduanxin);
-        waitFor(() -> server.lastCode(phone) != null);
+        waitFor(() -> "获取验证码成功".equals(toast()));
         type(form, R.id.retrievepassword_mima, "new222");
         type(form, R.id.retrievepassword_duanxinyanzhengma, wrong(server.lastCode(phone)));
         click(form, R.id.retrievepassword_qurenlayout);
@@ -210,14 +178,14 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void job5_changeThePasswordInSettings() throws Exception {
-        String phone = newCustomer("old333");
+        String phone = newCustomer("测试餐馆", "old333");
         HomeActivity home = login(phone, "old333");
         SetActivity set = openSettings(home);
         click(set, R.id.rl_amend);
         ReSetPwdActivity form = next(set, ReSetPwdActivity.class);
         type(form, R.id.et_phone, phone);
         click(form, R.id.regist_getcode);
-        waitFor(() -> server.lastCode(phone) != null);
+        waitFor(() -> "获取验证码成功".equals(toast()));
         type(form, R.id.et_code, server.lastCode(phone));
         type(form, R.id.et_pwd, "new444");
         type(form, R.id.et_pwd2, "new44");

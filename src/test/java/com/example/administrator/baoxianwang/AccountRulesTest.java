@@ -85,7 +85,7 @@ public class AccountRulesTest extends AppTest {
         click(recover, R.id.retrievepassword_qurenlayout);
         assertTrue(ShadowToast.showedToast("请填写全部信息"));
         click(recover, R.id.retrievepassword_huoquduanxin);
-        waitFor(() -> server.lastCode(stranger) != null);
+        awaitToast("获取验证码成功");
         type(recover, R.id.retrievepassword_duanxinyanzhengma, server.lastCode(stranger));
         click(recover, R.id.retrievepassword_qurenlayout);
         awaitToast("该手机号未注册");

@@ -14,6 +14,9 @@ import com.blankj.utilcode.util.Utils;
 import com.example.administrator.baoxianwang.activity.HomeActivity;
 import com.example.administrator.baoxianwang.activity.LoginActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import stubserver.ShopServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +46,7 @@ public abstract class AppTest {
     public static final String PHONE = ShopServer.SEED_PHONE;
     public static final String PASSWORD = ShopServer.SEED_PASSWORD;
     protected static final ShopServer server = startServer();
+    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000) * 10000);
 
     private static ShopServer startServer() {
         ShopServer s = ShopServer.start(0);
@@ -49,6 +60,32 @@ public abstract class AppTest {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName()).clear();
         URLS.setUser_id(-1);
+    }
+
+    /** A phone number that no customer has yet. */
+    protected static String newPhone() {
+        return String.format("137%08d", phones.incrementAndGet());
+    }
+
+    /** Registers a shop of 李四 through the server's own calls, as another phone would; returns its phone. */
+    protected static String newCustomer(String shop, String password) {
+        String phone = newPhone();
+        http("/api/login/SendCode?userName=" + phone, null);
+        http("/api/login/enroll?userName=" + phone + "&code=" + server.lastCode(phone), null);
+        JsonObject r = http("/api/login/register?userName=" + phone + "&userPwd=" + password + "&lineMan=李四&customerName=" + shop
+                + "&deliverTime=06:00-09:00&detailAddress=南京市玄武区珠江路1号&userCode=", null);
+        assertEquals(r.toString(), 1, r.get("result").getAsInt());
+        return phone;
+    }
+
+    /** A call to the stand-in server as another phone makes it (a post when there is a body); its JSON reply. */
+    protected static JsonObject http(String path, RequestBody body) {
+        Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.port() + path);
+        try {
+            return new JsonParser().parse(new OkHttpClient().newCall((body == null ? b : b.post(body)).build()).execute().body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Launches the launcher activity, as the phone does. */

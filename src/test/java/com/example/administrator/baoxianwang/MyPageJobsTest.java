@@ -70,16 +70,6 @@ public class MyPageJobsTest extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 90000000));
 
     /** Registers a new shop through the server's calls, as another phone would; returns its phone. */
-    static String newCustomer(String shop) {
-        String phone = String.format("158%08d", SEQ.incrementAndGet());
-        http("/api/login/SendCode?userName=" + phone, null);
-        http("/api/login/enroll?userName=" + phone + "&code=" + server.lastCode(phone), null);
-        JsonObject r = http("/api/login/register?userName=" + phone + "&userPwd=" + PWD + "&lineMan=李四&customerName=" + shop
-                + "&deliverTime=06:00-09:00&detailAddress=南京市玄武区北京东路1号&userCode=", null);
-        assertEquals(r.toString(), 1, r.get("result").getAsInt());
-        return phone;
-    }
-
     /** Puts a product in the new customer's cart and orders it (payType 1 online: to pay; 0 offline: to ship). */
     static void order(String phone, int payType) {
         String id = "" + http("/api/login/phonelogin?userName=" + phone + "&userPwd=" + PWD, null).getAsJsonObject("data").get("customerId").getAsInt();
@@ -88,15 +78,6 @@ public class MyPageJobsTest extends AppTest {
         JsonObject r = http("/api/order/ShopCartOrder", new FormBody.Builder().add("customerId", id).add("shopCartIds", cart)
                 .add("payType", "" + payType).add("weeks", "").add("deliverTime", "06:00-09:00").add("remark", "").build());
         assertEquals(r.toString(), 1, r.get("result").getAsInt());
-    }
-
-    static JsonObject http(String path, RequestBody body) {
-        Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.port() + path);
-        try {
-            return new JsonParser().parse(new OkHttpClient().newCall((body == null ? b : b.post(body)).build()).execute().body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** Logs in through the form and opens the My tab with its data loaded. */
@@ -190,7 +171,7 @@ public class MyPageJobsTest extends AppTest {
     // job 19
     @Test
     public void myPageShowsNameStatusAvatarAndOrderCountsPerStatus() {
-        String phone = newCustomer("果蔬小馆");
+        String phone = newCustomer("果蔬小馆", PWD);
         order(phone, 1);
         order(phone, 0);
         order(phone, 0);
@@ -256,7 +237,7 @@ public class MyPageJobsTest extends AppTest {
     // job 22
     @Test
     public void topUpPicksAnAmountThenWeChatOrAlipayAndStaysUnpaid() {
-        HomeActivity home = my(newCustomer("充值小店"), PWD);
+        HomeActivity home = my(newCustomer("充值小店", PWD), PWD);
         MyWalletActivity wallet = open(home, R.id.mypage_wallet, MyWalletActivity.class);
         TopupActivity topup = open(wallet, R.id.mywallet_topup, TopupActivity.class);
         AdapterView<?> grid = topup.findViewById(R.id.topup_gridview);
@@ -323,7 +304,7 @@ public class MyPageJobsTest extends AppTest {
     // job 24
     @Test
     public void avatarFromTheCameraIsUploadedAndShowsOnMyOnReturn() {
-        HomeActivity home = my(newCustomer("头像小店"), PWD);
+        HomeActivity home = my(newCustomer("头像小店", PWD), PWD);
         click(home, R.id.mypage_myxinxi);
         Intent toProfile = shadowOf(home).getNextStartedActivityForResult().intent;
         UserinformationActivity profile = Robolectric.buildActivity(UserinformationActivity.class, toProfile).setup().get();
@@ -341,7 +322,7 @@ public class MyPageJobsTest extends AppTest {
 
     @Test
     public void avatarFromTheGalleryIsUploadedAndTheCameraNeedsItsPermission() {
-        HomeActivity home = my(newCustomer("相册小店"), PWD);
+        HomeActivity home = my(newCustomer("相册小店", PWD), PWD);
         click(home, R.id.mypage_myxinxi);
         Intent toProfile = shadowOf(home).getNextStartedActivityForResult().intent;
         UserinformationActivity profile = Robolectric.buildActivity(UserinformationActivity.class, toProfile).setup().get();
@@ -363,7 +344,7 @@ public class MyPageJobsTest extends AppTest {
     // job 25
     @Test
     public void storeDocumentsAreUploadedAndSavedAndShowAsUploaded() {
-        HomeActivity home = my(newCustomer("证照小店"), PWD);
+        HomeActivity home = my(newCustomer("证照小店", PWD), PWD);
         click(home, R.id.mypage_storemanage);
         ActivityController<StoremanagementActivity> controller = Robolectric.buildActivity(StoremanagementActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         StoremanagementActivity store = controller.get();

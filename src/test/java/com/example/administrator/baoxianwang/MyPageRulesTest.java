@@ -38,7 +38,6 @@ import java.util.List;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.PWD;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.click;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.my;
-import static com.example.administrator.baoxianwang.MyPageJobsTest.newCustomer;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.open;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.rows;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.text;
@@ -79,7 +78,7 @@ public class MyPageRulesTest extends AppTest {
     // job 27
     @Test
     public void newProductDemandIsSubmittedWithItsCategoryAndListed() {
-        HomeActivity home = my(newCustomer("需求小店"), PWD);
+        HomeActivity home = my(newCustomer("需求小店", PWD), PWD);
         NewproductdemandActivity form = open(home, R.id.mypage_xinpinxuqiu, NewproductdemandActivity.class);
         Spinner category = form.findViewById(R.id.demend_choosefenlei);
         waitFor(() -> category.getCount() == 3);
@@ -107,7 +106,7 @@ public class MyPageRulesTest extends AppTest {
     // job 28 (questions are shared by all customers: asserts on its own)
     @Test
     public void faqListsQuestionsWithDetailsAndSavesAQuestionAsked() {
-        HomeActivity home = my(newCustomer("问答小店"), PWD);
+        HomeActivity home = my(newCustomer("问答小店", PWD), PWD);
         CommonproblemActivity faq = open(home, R.id.mypage_changjianwenti, CommonproblemActivity.class);
         ListView list = faq.findViewById(R.id.commonproblem_listview);
         waitFor(() -> list.getAdapter() != null);

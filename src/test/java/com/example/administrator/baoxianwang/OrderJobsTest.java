@@ -41,7 +41,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1280dp")
 public class OrderJobsTest extends AppTest {
     static final String PWD = "pw1234";
-    private static int phones = 0;
 
     /** Calls the stand-in server as another client would (to set things up or look); returns its JSON reply. */
     static JsonObject call(String path) {
@@ -73,19 +71,6 @@ public class OrderJobsTest extends AppTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    /** Registers a new shop (李四, 李记面馆) with the SMS code the server sent; returns its phone. */
-    static String newCustomer() throws Exception {
-        String phone;
-        do {
-            phone = "1365090" + String.format("%04d", ++phones);
-            call("login/SendCode?userName=" + phone);
-        } while (call("login/enroll?userName=" + phone + "&code=" + server.lastCode(phone)).get("result").getAsInt() != 1);
-        call("login/register?userName=" + phone + "&userPwd=" + PWD + "&lineMan=" + URLEncoder.encode("李四", "UTF-8")
-                + "&customerName=" + URLEncoder.encode("李记面馆", "UTF-8") + "&deliverTime=06:00-09:00&detailAddress="
-                + URLEncoder.encode("南京市玄武区珠江路1号", "UTF-8"));
-        return phone;
     }
 
     static int id(String phone) {
@@ -185,7 +170,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void usualListAndQuickOrder() throws Exception {
-        String phone = newCustomer();
+        String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         order(c, 0, 7, 701, 1);
         HomeActivity home = login(phone, PWD);
@@ -243,7 +228,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void cart() throws Exception {
-        String phone = newCustomer();
+        String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         cart(c, 3, 301, 40);
         cart(c, 7, 701, 1);
@@ -304,7 +289,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void confirmOrder() throws Exception {
-        String phone = newCustomer();
+        String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         server.giveCoupon(phone, "满百立减", 10, 100);
         server.giveCoupon(phone, "大单立减", 30, 300);
@@ -381,7 +366,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void payAtCheckout() throws Exception {
-        String phone = newCustomer();
+        String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         Payments.markPaid(server, call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
         JsonObject cheap = order(c, 1, 3, 301, 40, 4, 401, 5);
@@ -439,7 +424,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void orders() throws Exception {
-        String phone = newCustomer();
+        String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         JsonObject unpaid = order(c, 1, 3, 301, 40, 4, 401, 5);
         int waiting = order(c, 0, 7, 701, 1).get("orderId").getAsInt();
@@ -476,8 +461,8 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> row(page(all), "生抽酱油") != null);
         tap(row(page(all), "生抽酱油"));
         OrdersdetailsActivity det = next(all, OrdersdetailsActivity.class);
-        waitFor(() -> "待收货".equals(text(det, R.id.orderdetails_zhuangtaitext)));
-        assertTrue(texts(det).containsAll(List.of("李四", "生抽酱油", "支付方式：货到付款", "¥24.0", "确认收货")));
+        waitFor(() -> "待收货".equals(text(det, R.id.orderdetails_zhuangtaitext)) && texts(det).contains("李四"));
+        assertTrue(texts(det).containsAll(List.of("生抽酱油", "支付方式：货到付款", "¥24.0", "确认收货")));
         tap(det.findViewById(R.id.tv_pay));
         toastIs("操作成功");
         assertEquals("已完成", status(c, sent));

@@ -49,7 +49,7 @@ public class OrderRulesTest extends AppTest {
 
     @Test
     public void orderDetailsPayWithTheOrdersPayLog() throws Exception {
-        String phone = newCustomer();
+        String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         Payments.markPaid(server, call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
         JsonObject order = order(c, 1, 5, 502, 2);

@@ -48,7 +48,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +62,7 @@ public class ShoppingJobsTest extends AppTest {
     /** Job 7: banner, tiles, flash sale, quality list +/- and 清单, pull to refresh, hotline. */
     @Test
     public void homeTab() {
-        HomeActivity home = login(newCustomer(), PW);
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
         waitFor(() -> texts(home).contains("大白菜") && texts(home).contains("●○○○"));
         List<String> shown = texts(home);
         assertTrue(shown.containsAll(Arrays.asList("土鸡蛋", "¥4.9/斤", "猪五花肉", "¥14.8/斤", "菠菜", "¥2.9/斤")));
@@ -155,7 +154,7 @@ public class ShoppingJobsTest extends AppTest {
     /** Job 8: search from the home and category bars, history and its trash, no match. */
     @Test
     public void search() {
-        HomeActivity home = login(newCustomer(), PW);
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
         click(home.findViewById(R.id.homepage_editext));
         SousuoActivity search = next(home, SousuoActivity.class);
         GridView history = search.findViewById(R.id.gridView);
@@ -191,7 +190,7 @@ public class ShoppingJobsTest extends AppTest {
     /** Job 9: top types, subtypes, products; specs +/- set the cart count and the badge. */
     @Test
     public void categories() {
-        HomeActivity home = login(newCustomer(), PW);
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
         click(home.findViewById(R.id.home_fenlei));
         waitFor(() -> texts(home.findViewById(R.id.fenleipage_tab)).equals(Arrays.asList("新鲜蔬菜", "肉禽蛋品", "粮油调料")));
         View page = categoryPage(home, 0);
@@ -233,7 +232,7 @@ public class ShoppingJobsTest extends AppTest {
     /** Job 10: images, specs +/-, total and badge after each change, 加入清单, 去购物车. */
     @Test
     public void goodsDetails() {
-        HomeActivity home = login(newCustomer(), PW);
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
         click(row(home.findViewById(R.id.recycler), "大白菜"));
         GoodsDetailsActivity goods = next(home, GoodsDetailsActivity.class);
         waitFor(() -> texts(goods).contains("大白菜") && texts(goods).contains("●○○"));
@@ -270,7 +269,7 @@ public class ShoppingJobsTest extends AppTest {
     /** Job 11: 热销单品: the type-1 banner, one tab per type, +/- on a row. */
     @Test
     public void bestSellers() {
-        HomeActivity home = login(newCustomer(), PW);
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
         click(home.findViewById(R.id.homepage_bestsellerslayout));
         BestsellersActivity best = next(home, BestsellersActivity.class);
         waitFor(() -> texts(best.findViewById(R.id.bestsellers_tablayout)).equals(Arrays.asList("蔬菜热销", "肉蛋热销", "粮油热销")));
@@ -297,7 +296,7 @@ public class ShoppingJobsTest extends AppTest {
     /** Job 12: an activity tile's topic list; +/- puts goods in the cart, the count goes back on leaving. */
     @Test
     public void specialTopic() {
-        HomeActivity home = login(newCustomer(), PW);
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
         waitFor(() -> texts(home).contains("大白菜"));
         click(home.findViewById(R.id.homepage_tiaoliaoganhuo));
         SpecialTopicActivity topic = next(home, SpecialTopicActivity.class);
@@ -334,7 +333,7 @@ public class ShoppingJobsTest extends AppTest {
         while (start.getComponent().getClassName().startsWith("com.amap")) start = shadowOf(app).getNextStartedService(); // the map's own
         assertEquals(UpdateAppService.class.getName(), start.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + server.port() + "/download/baoxianwang-2", start.getStringExtra("downloadurl"));
-        Robolectric.buildService(UpdateAppService.class, start).create().startCommand(0, 1);
+        Robolectric.buildService(UpdateAppService.class, start).create().get().onStartCommand(start, 0, 1); // its callbacks wait on the main looper
 
         List<String> notes = runWatchingNotifications(app);
         assertTrue(notes.toString(), notes.get(0).startsWith("宝鲜网:宝鲜网正在更新..."));
@@ -367,7 +366,7 @@ public class ShoppingJobsTest extends AppTest {
         click(updateDialog().findViewById(R.id.version_commit));
         Intent start = shadowOf(app).getNextStartedService();
         while (start.getComponent().getClassName().startsWith("com.amap")) start = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(UpdateAppService.class, start).create().startCommand(0, 1);
+        Robolectric.buildService(UpdateAppService.class, start).create().get().onStartCommand(start, 0, 1); // its callbacks wait on the main looper
         List<String> notes = runWatchingNotifications(app);
         assertTrue(notes.toString(), notes.get(0).startsWith("宝鲜网:宝鲜网正在更新..."));
         assertFalse(apk.exists());
@@ -379,19 +378,8 @@ public class ShoppingJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 9000000));
 
     /** Registers a new customer through the server's own calls and returns the phone (password PW). */
-    static String newCustomer() {
-        String phone = "139" + String.format("%08d", SEQ.incrementAndGet());
-        get("/api/login/SendCode?userName=" + phone);
-        get("/api/login/enroll?userName=" + phone + "&code=" + server.lastCode(phone));
-        String r = get("/api/login/register?userName=" + phone + "&userPwd=" + PW
-                + "&lineMan=Li&customerName=Shop&deliverTime=06:00-09:00&detailAddress=Road1&userCode=");
-        assertTrue(r, r.contains("\"result\":1"));
-        return phone;
-    }
-
     static final String PW = "pw1234";
 
     static String get(String path) {
@@ -492,18 +480,19 @@ public class ShoppingJobsTest extends AppTest {
     static List<String> runWatchingNotifications(Application app) throws InterruptedException {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> seen = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !ShadowProcess.wasKilled(android.os.Process.myPid()); ) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                String note = n.extras.getString(Notification.EXTRA_TITLE) + ":" + n.extras.getString(Notification.EXTRA_TEXT)
+                        + (n.extras.getInt(Notification.EXTRA_PROGRESS_MAX) > 0 ? " " + n.extras.getInt(Notification.EXTRA_PROGRESS) + "%" : "");
+                if (!seen.contains(note)) seen.add(note);
+            }
+            if (ShadowProcess.wasKilled(android.os.Process.myPid())) break;
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
                 if (seen.size() > 0 && shadowOf(manager).getAllNotifications().isEmpty()) break; // cancelled
                 Thread.sleep(20);
                 continue;
             }
             shadowOf(Looper.getMainLooper()).runOneTask();
-            for (Notification n : shadowOf(manager).getAllNotifications()) {
-                String note = n.extras.getString(Notification.EXTRA_TITLE) + ":" + n.extras.getString(Notification.EXTRA_TEXT)
-                        + (n.extras.getInt(Notification.EXTRA_PROGRESS_MAX) > 0 ? " " + n.extras.getInt(Notification.EXTRA_PROGRESS) + "%" : "");
-                if (!seen.contains(note)) seen.add(note);
-            }
         }
         return seen;
     }
