@@ -141,7 +141,7 @@ public class MyPageRulesTest extends AppTest {
         Activity about = open(home, R.id.mypage_guanyuwomen, GuanyuwomenActivity.class);
         String[][] expected = {{"售后规则", "24小时内联系客服"}, {"服务条款", "30分钟内未支付将自动取消"}, {"关于我们", "每日产地直采"}};
         TextView[] contents = {rules.findViewById(R.id.shouhouguize_content), terms.findViewById(R.id.fuwutiaokuan_content),
-                about.findViewById(R.id.guanyuwomen_content)};
+                about.findViewById(R.id.fuwutiaokuan_content)};
         for (int i = 0; i < 3; i++) {
             TextView content = contents[i];
             waitFor(() -> content.getText().length() > 0);

@@ -75,7 +75,7 @@ public class FuwutiaokuanActivity extends BaseActivity {
     }
 
     private void initview() {
-        OkHttpUtils.get(URLS.getservice(), new OkHttpUtils.ResultCallback<FuwutiaokuanBean>() {
+        OkHttpUtils.get(textUrl(), new OkHttpUtils.ResultCallback<FuwutiaokuanBean>() {
             @Override
             public void onSuccess(final FuwutiaokuanBean response) {
                 // Only a result of 1 is rendered. Other results and failed requests leave the
@@ -105,6 +105,11 @@ public class FuwutiaokuanActivity extends BaseActivity {
 
             }
         });
+    }
+
+    /** Where the shown text comes from; 关于我们 shows its own text on this screen. */
+    protected String textUrl() {
+        return URLS.getservice();
     }
 
     @OnClick(R.id.fuwutiaokuan_back)

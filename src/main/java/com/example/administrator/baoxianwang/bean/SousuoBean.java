@@ -10,39 +10,7 @@ public class SousuoBean {
     public int getResult() { return result; }
     public List<DataBean> getData() { return data; }
 
-    public static class DataBean {
-
-        private int collect;
-        private String imgUrl;
-        private String price;
-        private int proId;
-        private String proName;
-        private List<SpeclistBean> speclist;
-
-        public int getCollect() { return collect; }
-        public void setCollect(int collect) { this.collect = collect; }
-        public String getImgUrl() { return imgUrl; }
-        public String getPrice() { return price; }
-        public int getProId() { return proId; }
-        public String getProName() { return proName; }
-        public List<SpeclistBean> getSpeclist() { return speclist; }
-
-        public static class SpeclistBean {
-
-            private int cartCount;
-            private String describe;
-            private String price;
-            private String priceTop;
-            private String setUpNum;
-            private String specId;
-
-            public int getCartCount() { return cartCount; }
-            public void setCartCount(int cartCount) { this.cartCount = cartCount; }
-            public String getDescribe() { return describe; }
-            public String getPrice() { return price; }
-            public String getPriceTop() { return priceTop; }
-            public String getSetUpNum() { return setUpNum; }
-            public String getSpecId() { return specId; }
-        }
+    /** A product, in the shape the category list sends. */
+    public static class DataBean extends FenleitwoBean.DataBean {
     }
 }
