@@ -590,7 +590,8 @@ public class ShopServer {
                                 "imgUrl", pr.imgs.get(0)));
                     }
                     list.add(map("orderId", o.orderId, "orderNo", o.orderNo, "orderStatus", LABELS[o.status], "status", o.status,
-                            "totalPrice", o.totalPrice, "paylogId", o.paylogId, "addTime", o.addTime, "itemlist", items));
+                            "totalPrice", o.totalPrice, "couponPrice", o.couponPrice, "paylogId", o.paylogId, "addTime", o.addTime,
+                            "itemlist", items));
                 }
                 return ok("", list);
             }

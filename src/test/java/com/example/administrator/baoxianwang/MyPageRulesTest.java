@@ -126,10 +126,11 @@ public class MyPageRulesTest extends AppTest {
         type(ask, R.id.solveproblem_details, "每月结算一次");
         assertEquals("提交成功", toastOf(() -> click(ask, R.id.solveproblem_submit)));
         assertTrue(ask.isFinishing());
-        CommonproblemActivity again = open(home, R.id.mypage_changjianwenti, CommonproblemActivity.class);
-        ListView list2 = again.findViewById(R.id.commonproblem_listview);
-        waitFor(() -> list2.getAdapter() != null);
-        assertTrue(rows(list2).contains(List.of(question)));
+        // back on the list, it reloads: the question shows once and no row is doubled
+        shadowOf(faq).receiveResult(shadowOf(faq).getNextStartedActivityForResult().intent, shadowOf(ask).getResultCode(), null);
+        waitFor(() -> rows(list).contains(List.of(question)));
+        assertEquals(titles.size() + 1, rows(list).size());
+        assertEquals(titles.size() + 1, new java.util.HashSet<>(rows(list)).size());
     }
 
     // job 29

@@ -87,10 +87,15 @@ public class OrderJobsTest extends AppTest {
 
     /** Orders the goods (proId, specId, count, ...) through the cart, payType 1 online, 0 offline; returns the order as the list shows it. */
     static JsonObject order(int customer, int payType, int... goods) {
+        return order(customer, payType, "", goods);
+    }
+
+    /** The same, with more parameters for the order call, e.g. "&couponId=3". */
+    static JsonObject order(int customer, int payType, String more, int... goods) {
         for (int i = 0; i < goods.length; i += 3) cart(customer, goods[i], goods[i + 1], goods[i + 2]);
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < cartRows(customer).size(); i++) ids.append(cartRows(customer).get(i).getAsJsonObject().get("id").getAsInt()).append(",");
-        call("order/ShopCartOrder?customerId=" + customer + "&payType=" + payType + "&shopCartIds=" + ids);
+        call("order/ShopCartOrder?customerId=" + customer + "&payType=" + payType + "&shopCartIds=" + ids + more);
         return orders(customer).get(0).getAsJsonObject();
     }
 

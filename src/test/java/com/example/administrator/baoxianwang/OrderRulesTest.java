@@ -2,6 +2,7 @@ package com.example.administrator.baoxianwang;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 
 import com.example.administrator.baoxianwang.activity.AllordersActivity;
 import com.example.administrator.baoxianwang.activity.CheckstandActivity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules under the order jobs: the checkout countdown, paying from the order details. */
+/** The rules under the order jobs: the checkout countdown, paying the amount after the coupon. */
 @Config(qualifiers = "w360dp-h1280dp")
 public class OrderRulesTest extends AppTest {
 
@@ -48,28 +49,36 @@ public class OrderRulesTest extends AppTest {
     }
 
     @Test
-    public void orderDetailsPayWithTheOrdersPayLog() throws Exception {
+    public void payTheAmountAfterTheCouponWithTheOrdersPayLog() throws Exception {
         String phone = newCustomer("李记面馆", PWD);
         int c = id(phone);
         Payments.markPaid(server, call("personal/makeRecharge?customerId=" + c + "&id=1").getAsJsonObject("data").get("paylogId").getAsInt());
-        JsonObject order = order(c, 1, 5, 502, 2);
+        server.giveCoupon(phone, "满30减6", 6, 30);
+        int coupon = call("order/getcoupons?customerId=" + c + "&type=0").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        JsonObject order = order(c, 1, "&couponId=" + coupon, 5, 502, 2);
         HomeActivity home = login(phone, PWD);
         tap(home.findViewById(R.id.home_my));
         waitFor(() -> "1".equals(text(home, R.id.btn_pay_count)));
         tap(home.findViewById(R.id.mypage_lookdingdan));
         AllordersActivity all = next(home, AllordersActivity.class);
-        waitFor(() -> row(page(all), "猪五花肉") != null);
+        // 37 less the coupon's 6, from the tabs 全部 and 待付款 and from the details
+        for (int t = 0; t < 2; t++) {
+            ((TabLayout) all.findViewById(R.id.allorder_tablayout)).getTabAt(t).select();
+            waitFor(() -> row(page(all), "猪五花肉") != null);
+            tap(row(page(all), "猪五花肉").findViewById(R.id.tv_status));
+            assertEquals("￥31.0", text(next(all, CheckstandActivity.class), R.id.checkstand_money));
+        }
         tap(row(page(all), "猪五花肉"));
         OrdersdetailsActivity det = next(all, OrdersdetailsActivity.class);
         waitFor(() -> "待支付".equals(text(det, R.id.orderdetails_zhuangtaitext)));
         assertEquals("去支付", text(det, R.id.tv_pay));
         tap(det.findViewById(R.id.tv_pay));
         CheckstandActivity pay = next(det, CheckstandActivity.class);
-        assertEquals("￥37.0", text(pay, R.id.checkstand_money));
+        assertEquals("￥31.0", text(pay, R.id.checkstand_money));
         tap(pay.findViewById(R.id.checkstand_quzhifu));
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals("支付成功", text(next(pay, PayforsuccessActivity.class), R.id.payforsuccess_text));
         assertEquals("待发货", status(c, order.get("orderId").getAsInt()));
-        assertEquals(63.0, call("personal/MyselfMsg?customerId=" + c).getAsJsonObject("data").get("balance").getAsDouble(), 0.001);
+        assertEquals(69.0, call("personal/MyselfMsg?customerId=" + c).getAsJsonObject("data").get("balance").getAsDouble(), 0.001);
     }
 }

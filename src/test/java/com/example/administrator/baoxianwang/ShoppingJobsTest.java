@@ -132,12 +132,21 @@ public class ShoppingJobsTest extends AppTest {
         click(row(list, "大白菜").findViewById(R.id.zimulu_ssss));
         waitFor(() -> "已移出常用清单".equals(toast()));
 
+        click(spec.findViewById(R.id.listviewitem_jiaimage));
+        waitFor(() -> cart().contains("\"count\":6"));
+
         // pull to refresh reloads: the badge counts the cart, the banner keeps its four pages
         pull(home.findViewById(R.id.sm_refresh));
         waitFor(() -> home.getView().getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) home.getView()).getText().toString());
         waitFor(() -> texts(home).contains("●○○○"));
         assertEquals(4, pager.getAdapter().getCount());
+        // after the reload, - starts from the count the row shows
+        View reloaded = spec(row(list, "大白菜"), 0);
+        assertEquals("6", count(reloaded));
+        click(reloaded.findViewById(R.id.listviewitem_jiaimages));
+        assertEquals("5", count(reloaded));
+        waitFor(() -> cart().contains("\"count\":5"));
 
         // the phone icon shows the hotline and dials it
         click(home.findViewById(R.id.homepage_telephone));

@@ -127,7 +127,7 @@ public class CommonproblemActivity extends BaseActivity {
                 break;
             case R.id.commonproblem_release:
 
-                readyGo(SolveproblemActivity.class);
+                startActivityForResult(new Intent(this, SolveproblemActivity.class), 1000);
                 break;
             default:
                 break;
@@ -142,6 +142,7 @@ public class CommonproblemActivity extends BaseActivity {
                 // Reloads only when request 1000 comes back with RESULT_OK. Other codes or a
                 // cancel leave the list unchanged.
                 case 1000:
+                    mlist.clear();
                     initview();
                     break;
             }

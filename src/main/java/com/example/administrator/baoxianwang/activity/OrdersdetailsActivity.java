@@ -143,7 +143,7 @@ public class OrdersdetailsActivity extends BaseActivity {
 
                     order_status = response.getData().getOrder().getOrderStatus();
                     payLog = response.getData().getOrder().getPayLogId();
-                    money = response.getData().getOrder().getTotalPrice();
+                    money = response.getData().getOrder().getTotalPrice()-response.getData().getOrder().getCouponPrice();
                     // Statuses outside 1 to 4 leave mPay and the status text as they were.
                     switch (order_status) {
                         case 1:
@@ -236,8 +236,7 @@ public class OrdersdetailsActivity extends BaseActivity {
                         in.setClass(this, CheckstandActivity.class);
                         // Sent as a string, e.g. payLog 57 becomes "57".
                         in.putExtra("paylogId", "" + payLog);
-                        // This is the full total price, without the coupon deduction shown on
-                        // screen.
+                        // The amount after the coupon, as shown on screen.
                         in.putExtra("money", money);
                         startActivity(in);
                         break;

@@ -174,9 +174,10 @@ public class FenleizimuluAdapter2 extends RecyclerView.Adapter {
                 }else {
                     HomeBean.DataBean.ListBean leida = list.get(i);
                     HomeBean.DataBean.ListBean.SpeclistBean m = leida.getSpeclist().get(j);
-                    // Removing never goes below the minimum. For example, with a minimum of 5, a
-                    // count of 7 becomes 6, while at 5 or below (including the initial 0) nothing
-                    // changes and nothing is posted.
+                    // Removing starts from this spec's count and never goes below the minimum.
+                    // For example, with a minimum of 5, a count of 7 becomes 6, while at 5 or
+                    // below nothing changes and nothing is posted.
+                    num[0] = currentCount;
                     if (num[0] <= Integer.parseInt(m.getSetUpNum())) {
                         return;
                     } else {

@@ -19,6 +19,7 @@ public class AllorderssBean {
         private String paylogId;
         private int status;
         private double totalPrice;
+        private double couponPrice;
         private List<ItemlistBean> itemlist;
 
         public long getAddTime() { return addTime; }
@@ -28,6 +29,7 @@ public class AllorderssBean {
         public String getPaylogId() { return paylogId; }
         public int getStatus() { return status; }
         public double getTotalPrice() { return totalPrice; }
+        public double getCouponPrice() { return couponPrice; }
         public List<ItemlistBean> getItemlist() { return itemlist; }
 
         public static class ItemlistBean {

@@ -87,9 +87,9 @@ public class AlloerdersFragment extends Fragment {
                 startActivity(intent);
             }
 
-            // status picks the action. 1 opens checkout with the pay log id as a string, the total
-            // price and the add time. 3 calls loadData with type 1 for that order. Any other value
-            // does nothing.
+            // status picks the action. 1 opens checkout with the pay log id as a string, the amount
+            // after the coupon and the add time. 3 calls loadData with type 1 for that order. Any other
+            // value does nothing.
             @Override
             public void onClick(int postion, int status) {
                 Log.e("TAG","status"+status);
@@ -97,7 +97,7 @@ public class AlloerdersFragment extends Fragment {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), CheckstandActivity.class);
                     intent.putExtra("paylogId",mlists.get(postion).getPaylogId()+"");
-                    intent.putExtra("money",mlists.get(postion).getTotalPrice());
+                    intent.putExtra("money",mlists.get(postion).getTotalPrice()-mlists.get(postion).getCouponPrice());
                     intent.putExtra("time",mlists.get(postion).getAddTime());
                     startActivity(intent);
                 }else if (status == 3){

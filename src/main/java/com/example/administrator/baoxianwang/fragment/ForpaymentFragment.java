@@ -88,14 +88,15 @@ public class ForpaymentFragment extends Fragment {
 
             @Override
             public void onClick(int position, int type) {
-                // Type 1 passes paylogId, total price and add time to CheckstandActivity.
+                // Type 1 passes paylogId, the amount after the coupon and add time to
+                // CheckstandActivity.
                 if (type == 1) {//去付款
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), CheckstandActivity.class);
                     // Prefixing "" turns paylogId into a String extra, so the receiver must read
                     // it as a String.
                     intent.putExtra("paylogId", "" + mlist.get(position).getPaylogId());
-                    intent.putExtra("money", mlist.get(position).getTotalPrice());
+                    intent.putExtra("money", mlist.get(position).getTotalPrice() - mlist.get(position).getCouponPrice());
                     intent.putExtra("time", mlist.get(position).getAddTime());
                     startActivity(intent);
                 }else if(type==3){
