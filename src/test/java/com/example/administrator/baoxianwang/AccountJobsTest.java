@@ -1,6 +1,5 @@
 package com.example.administrator.baoxianwang;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,26 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-6: start, log in, register a shop, recover and change the password, log out. */
 public class AccountJobsTest extends AppTest {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap; ButterKnife takes the next tap only after the looper has run. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
     static String wrong(String code) {
         return (code.charAt(0) == '9' ? "1" : "9") + code.substring(1);
     }
 
     static SPUtils session() {
         return SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName());
-    }
-
-    static void awaitToast(String text) {
-        waitFor(() -> text.equals(toast()));
     }
 
     static void assertHomeTab(HomeActivity home) {
@@ -113,7 +98,7 @@ public class AccountJobsTest extends AppTest {
         RegisteredActivity step1 = next(login, RegisteredActivity.class);
         type(step1, R.id.regist_telephone, phone);
         click(step1, R.id.regist_getcode);
-        waitFor(() -> "获取验证码成功".equals(toast()));
+        awaitToast("获取验证码成功");
         assertFalse(step1.findViewById(R.id.regist_getcode).isEnabled());
         type(step1, R.id.regist_yanzhengma, server.lastCode(phone));
         click(step1, R.id.regist_nextstep);
@@ -158,7 +143,7 @@ public class AccountJobsTest extends AppTest {
         RetrievepasswordActivity form = next(login, RetrievepasswordActivity.class);
         type(form, R.id.retrievepassword_phone, phone);
         click(form, R.id.retrievepassword_huoquduanxin);
-        waitFor(() -> "获取验证码成功".equals(toast()));
+        awaitToast("获取验证码成功");
         type(form, R.id.retrievepassword_mima, "new222");
         type(form, R.id.retrievepassword_duanxinyanzhengma, wrong(server.lastCode(phone)));
         click(form, R.id.retrievepassword_qurenlayout);
@@ -185,7 +170,7 @@ public class AccountJobsTest extends AppTest {
         ReSetPwdActivity form = next(set, ReSetPwdActivity.class);
         type(form, R.id.et_phone, phone);
         click(form, R.id.regist_getcode);
-        waitFor(() -> "获取验证码成功".equals(toast()));
+        awaitToast("获取验证码成功");
         type(form, R.id.et_code, server.lastCode(phone));
         type(form, R.id.et_pwd, "new444");
         type(form, R.id.et_pwd2, "new44");

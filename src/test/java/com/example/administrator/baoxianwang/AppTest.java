@@ -46,6 +46,7 @@ public abstract class AppTest {
     public static final String PHONE = ShopServer.SEED_PHONE;
     public static final String PASSWORD = ShopServer.SEED_PASSWORD;
     protected static final ShopServer server = startServer();
+    private static final OkHttpClient client = new OkHttpClient();
     private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000) * 10000);
 
     private static ShopServer startServer() {
@@ -82,7 +83,7 @@ public abstract class AppTest {
     protected static JsonObject http(String path, RequestBody body) {
         Request.Builder b = new Request.Builder().url("http://127.0.0.1:" + server.port() + path);
         try {
-            return new JsonParser().parse(new OkHttpClient().newCall((body == null ? b : b.post(body)).build()).execute().body().string()).getAsJsonObject();
+            return new JsonParser().parse(client.newCall((body == null ? b : b.post(body)).build()).execute().body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -149,5 +150,27 @@ public abstract class AppTest {
 
     public static List<String> texts(Activity a) {
         return texts(a.getWindow().getDecorView());
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap; ButterKnife takes the next tap only after the looper has run. */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    public static void awaitToast(String text) {
+        waitFor(() -> text.equals(toast()));
     }
 }

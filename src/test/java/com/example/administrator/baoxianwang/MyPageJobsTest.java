@@ -15,9 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.administrator.baoxianwang.activity.AilPayActivity;
 import com.example.administrator.baoxianwang.activity.BusinesslicenseActivity;
@@ -33,8 +31,6 @@ import com.example.administrator.baoxianwang.activity.TopupActivity;
 import com.example.administrator.baoxianwang.activity.TopupAginActivity;
 import com.example.administrator.baoxianwang.activity.UserinformationActivity;
 import com.example.administrator.baoxianwang.wxapi.WeiXinZFActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,11 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -69,15 +60,10 @@ public class MyPageJobsTest extends AppTest {
     static final String PWD = "pass1234";
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 90000000));
 
-    /** Registers a new shop through the server's calls, as another phone would; returns its phone. */
     /** Puts a product in the new customer's cart and orders it (payType 1 online: to pay; 0 offline: to ship). */
     static void order(String phone, int payType) {
-        String id = "" + http("/api/login/phonelogin?userName=" + phone + "&userPwd=" + PWD, null).getAsJsonObject("data").get("customerId").getAsInt();
-        http("/api/Shopping/addShopcat", new FormBody.Builder().add("customerId", id).add("proId", "4").add("specId", "401").add("count", "5").build());
-        String cart = http("/api/Shopping/shop?customerId=" + id, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject r = http("/api/order/ShopCartOrder", new FormBody.Builder().add("customerId", id).add("shopCartIds", cart)
-                .add("payType", "" + payType).add("weeks", "").add("deliverTime", "06:00-09:00").add("remark", "").build());
-        assertEquals(r.toString(), 1, r.get("result").getAsInt());
+        int id = http("/api/login/phonelogin?userName=" + phone + "&userPwd=" + PWD, null).getAsJsonObject("data").get("customerId").getAsInt();
+        OrderJobsTest.order(id, payType, 4, 401, 5);
     }
 
     /** Logs in through the form and opens the My tab with its data loaded. */
@@ -91,20 +77,6 @@ public class MyPageJobsTest extends AppTest {
     static <T extends Activity> T open(Activity from, int id, Class<T> type) {
         click(from, id);
         return next(from, type);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view; ButterKnife takes one click per main-looper turn. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Clicks and returns the text of the toast this shows. */

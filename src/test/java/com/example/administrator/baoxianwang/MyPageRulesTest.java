@@ -36,13 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.example.administrator.baoxianwang.MyPageJobsTest.PWD;
-import static com.example.administrator.baoxianwang.MyPageJobsTest.click;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.my;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.open;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.rows;
-import static com.example.administrator.baoxianwang.MyPageJobsTest.text;
 import static com.example.administrator.baoxianwang.MyPageJobsTest.toastOf;
-import static com.example.administrator.baoxianwang.MyPageJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

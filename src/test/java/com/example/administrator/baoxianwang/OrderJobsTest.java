@@ -29,7 +29,6 @@ import com.example.administrator.baoxianwang.activity.RuledescriptionActivity;
 import com.example.administrator.baoxianwang.wxapi.WeiXinZFActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,10 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,16 +56,7 @@ public class OrderJobsTest extends AppTest {
 
     /** Calls the stand-in server as another client would (to set things up or look); returns its JSON reply. */
     static JsonObject call(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("baoxianwang.http") + "/api/" + path).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return new JsonParser().parse(out.toString("UTF-8")).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return http("/api/" + path, null);
     }
 
     static int id(String phone) {
@@ -138,14 +124,6 @@ public class OrderJobsTest extends AppTest {
         return row(a.getWindow().getDecorView(), text);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The content of a HomeActivity tab, 1..5. */
     static View tab(HomeActivity home, int i) {
         Fragment f = home.getSupportFragmentManager().findFragmentByTag("tab" + i);
@@ -163,10 +141,6 @@ public class OrderJobsTest extends AppTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    static void toastIs(String text) {
-        waitFor(() -> text.equals(toast()));
-    }
-
     static <T> List<T> find(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) out.add(type.cast(v));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
@@ -182,10 +156,10 @@ public class OrderJobsTest extends AppTest {
         // the 清单 icon in the home list puts products on the usual list
         waitFor(() -> row(tab(home, 1), "土豆") != null);
         tap(row(tab(home, 1), "土豆").findViewById(R.id.zimulu_ssss));
-        toastIs("已加入常用清单");
+        awaitToast("已加入常用清单");
         ShadowToast.reset();
         tap(row(tab(home, 1), "大白菜").findViewById(R.id.zimulu_ssss));
-        toastIs("已加入常用清单");
+        awaitToast("已加入常用清单");
 
         // home 常用清单 opens the list; + puts the minimum quantity (5) in the cart
         tap(home.findViewById(R.id.homepage_usedlistlayout));
@@ -223,7 +197,7 @@ public class OrderJobsTest extends AppTest {
         // the toggle takes 土豆 off the list; 最近购买 shows the goods of past orders
         ShadowToast.reset();
         tap(row(tab(home, 3), "土豆").findViewById(R.id.zimulu_ssss));
-        toastIs("已移出常用清单");
+        awaitToast("已移出常用清单");
         tap(home.findViewById(R.id.xiadan_commonlyusedlist));
         waitFor(() -> row(tab(home, 3), "土豆") == null && row(tab(home, 3), "大白菜") != null);
         tap(home.findViewById(R.id.xiadan_recentpurchase));
@@ -392,7 +366,7 @@ public class OrderJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(text(pay, R.id.checkstand_time).compareTo(left) < 0);
         tap(pay.findViewById(R.id.checkstand_quzhifu));
-        toastIs("余额不足");
+        awaitToast("余额不足");
 
         // WeChat and Alipay go to their pay screens with the server's request; the order stays unpaid
         tap(pay.findViewById(R.id.rb_wx));
@@ -469,7 +443,7 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> "待收货".equals(text(det, R.id.orderdetails_zhuangtaitext)) && texts(det).contains("李四"));
         assertTrue(texts(det).containsAll(List.of("生抽酱油", "支付方式：货到付款", "¥24.0", "确认收货")));
         tap(det.findViewById(R.id.tv_pay));
-        toastIs("操作成功");
+        awaitToast("操作成功");
         assertEquals("已完成", status(c, sent));
         ShadowToast.reset();
         tap(det.findViewById(R.id.tv_cancel));
@@ -485,7 +459,7 @@ public class OrderJobsTest extends AppTest {
         OrdersdetailsActivity det2 = next(all, OrdersdetailsActivity.class);
         waitFor(() -> "待发货".equals(text(det2, R.id.orderdetails_zhuangtaitext)));
         tap(det2.findViewById(R.id.tv_cancel));
-        toastIs("操作成功");
+        awaitToast("操作成功");
         assertEquals("已取消", status(c, waiting));
 
         // 再来一单 fills the confirm-order screen from the old order, with its payment type

@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -127,10 +124,10 @@ public class ShoppingJobsTest extends AppTest {
         assertEquals("5", count(spec));
         // 清单 toggles the product in the usual list
         click(row(list, "大白菜").findViewById(R.id.zimulu_ssss));
-        waitFor(() -> "已加入常用清单".equals(toast()));
+        awaitToast("已加入常用清单");
         assertTrue(get("/api/Shortcut/Collection?customerId=" + URLS.getUser_id()).contains("大白菜"));
         click(row(list, "大白菜").findViewById(R.id.zimulu_ssss));
-        waitFor(() -> "已移出常用清单".equals(toast()));
+        awaitToast("已移出常用清单");
 
         click(spec.findViewById(R.id.listviewitem_jiaimage));
         waitFor(() -> cart().contains("\"count\":6"));
@@ -178,7 +175,7 @@ public class ShoppingJobsTest extends AppTest {
         searchFor(search, "   ");
         assertEquals("请先输入您要搜索的商品", toast());
         searchFor(search, "榴莲");
-        waitFor(() -> "暂无数据".equals(toast()));
+        awaitToast("暂无数据");
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals(View.GONE, results.getVisibility());
 
@@ -268,7 +265,7 @@ public class ShoppingJobsTest extends AppTest {
         waitFor(() -> "¥3.0".equals(text(goods, R.id.goodsdetails_money)));
 
         click(goods.findViewById(R.id.goodsdetails_jiaruqingdan));
-        waitFor(() -> "已加入常用清单".equals(toast()));
+        awaitToast("已加入常用清单");
         click(goods.findViewById(R.id.goodsdetails_qugouwuche));
         assertTrue(goods.isFinishing());
         HomeActivity cart = next(goods, HomeActivity.class);
@@ -385,21 +382,10 @@ public class ShoppingJobsTest extends AppTest {
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
-    // ---- helpers ----
-
-
-    /** Registers a new customer through the server's own calls and returns the phone (password PW). */
     static final String PW = "pw1234";
 
     static String get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), UTF_8);
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return http(path, null).toString();
     }
 
     /** The signed-in customer's cart as the server holds it. */
@@ -504,14 +490,6 @@ public class ShoppingJobsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         return seen;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Taps the banner page on screen, once the frames have slid it in. */
