@@ -171,6 +171,11 @@ public class ShopServer {
         st.coupons.add(cp);
     }
 
+    /** The shop delivers in these time slots from now on (it may have only one). */
+    public synchronized void slots(String... slots) {
+        st.slots = new ArrayList<>(Arrays.asList(slots));
+    }
+
     private void load(String file) throws IOException {
         st = gson.fromJson(new String(Files.readAllBytes(Paths.get(file)), UTF_8), State.class);
         long now = System.currentTimeMillis();

@@ -109,6 +109,17 @@ public class AccountJobsTest extends AppTest {
         type(step2, R.id.regist_aginname, "李四");
         type(step2, R.id.regist_aginaddress, "解放路88号");
         type(step2, R.id.regist_aginpassword, "pw1234");
+        // while the shop delivers in one slot only, the dialog offers that one
+        server.slots("06:00-09:00");
+        try {
+            click(step2, R.id.regist_aginsandian);
+            TextView only = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text1);
+            waitFor(() -> "06:00-09:00".equals(only.getText().toString()));
+            only.performClick();
+            assertEquals("06:00-09:00", ((EditText) step2.findViewById(R.id.regist_agintime)).getText().toString());
+        } finally {
+            server.slots("06:00-09:00", "14:00-17:00");
+        }
         click(step2, R.id.regist_aginsandian);
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView afternoon = dialog.findViewById(R.id.dialog_text2);

@@ -115,7 +115,11 @@ public class MyPageJobsTest extends AppTest {
     }
 
     static Bitmap picture(int color) {
-        Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        return picture(color, 40, 30);
+    }
+
+    static Bitmap picture(int color, int width, int height) {
+        Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);
         return bmp;
     }
@@ -130,11 +134,15 @@ public class MyPageJobsTest extends AppTest {
 
     /** Taps 本地相册 in the picture dialog and hands the gallery's PNG of the colour back. */
     static void pickPhoto(Activity a, int color) {
+        pickPhoto(a, picture(color));
+    }
+
+    static void pickPhoto(Activity a, Bitmap picture) {
         ShadowDialog.getLatestDialog().findViewById(R.id.bendixiangce).performClick();
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture(color).compress(Bitmap.CompressFormat.PNG, 100, png);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = Uri.parse("content://media/external/images/media/" + SEQ.incrementAndGet());
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
@@ -307,10 +315,11 @@ public class MyPageJobsTest extends AppTest {
         // the permission is asked for (utilcode's screen) instead of opening the camera
         assertEquals("com.blankj.utilcode.util.UtilsTransActivity", shadowOf(profile).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("修改成功", toastOf(() -> pickPhoto(profile, 0xff3366cc)));
-        // the screen shows the picture after its JPEG squeeze
+        assertEquals("修改成功", toastOf(() -> pickPhoto(profile, picture(0xff3366cc, 1000, 1000))));
+        // the screen shows the picture after its JPEG squeeze, a square one scaled down as any large one
         ImageView shown = profile.findViewById(R.id.userinfo_usertouxiang);
         waitFor(() -> { int c = center(shown); return Math.abs(Color.red(c) - 0x33) + Math.abs(Color.green(c) - 0x66) + Math.abs(Color.blue(c) - 0xcc) < 8; });
+        assertEquals(500, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     // job 25

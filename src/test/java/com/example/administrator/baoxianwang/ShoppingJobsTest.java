@@ -350,6 +350,9 @@ public class ShoppingJobsTest extends AppTest {
         assertEquals("stand-in update package, version 2", new String(Files.readAllBytes(apk.toPath()), UTF_8));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        // the system starts the killed service again, with no intent: nothing more is downloaded
+        Robolectric.buildService(UpdateAppService.class).create().get().onStartCommand(null, 0, 2);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** 以后再说 downloads nothing; a download signed by another key is deleted, never installed. */

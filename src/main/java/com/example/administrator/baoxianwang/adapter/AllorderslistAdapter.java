@@ -147,9 +147,9 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
             });
         } else if (baseHolder instanceof Holder) {
             final Holder holder = (Holder) baseHolder;
-            // Rows bind only when the order has at least one item; otherwise the recycled content
-            // stays.
-            if(mlist.get(position).getItemlist().size()>0){
+            // Every order with an item list binds, an empty one too (共0件, an empty strip), so a
+            // recycled row never keeps another order's number, status, items or listeners.
+            if(mlist.get(position).getItemlist()!=null){
                 holder.mOrderNum.setText("订单编号："+mlist.get(position).getOrderNo());
                 holder.mPayStatus.setText(mlist.get(position).getOrderStatus());
                 switch (mlist.get(position).getStatus()) {
@@ -171,7 +171,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
                         holder.mStatus.setVisibility(View.GONE);
                         break;
                 }
-                holder.mNum.setText("共" + mlist.get(position).getItemlist().get(0).getCount() + "件" + "合计：¥" + mlist.get(position).getTotalPrice());
+                holder.mNum.setText("共" + (mlist.get(position).getItemlist().size() > 0 ? mlist.get(position).getItemlist().get(0).getCount() : 0) + "件" + "合计：¥" + mlist.get(position).getTotalPrice());
                 // A new ImageAdapter is built on every bind, over the order's full item list.
                 ImageAdapter adapter = new ImageAdapter(mcontext,mlist.get(position).getItemlist());
                 holder.mListview.setAdapter(adapter);
@@ -216,11 +216,11 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * An order with exactly one item gets type 1; zero or several items get type 2.
+     * An order with exactly one item gets type 1; no item list, zero or several items get type 2.
      */
     @Override
     public int getItemViewType(int position) {
-        if (mlist.get(position).getItemlist().size() == 1) {
+        if (mlist.get(position).getItemlist() != null && mlist.get(position).getItemlist().size() == 1) {
             return 1;
         }
         return 2;

@@ -66,8 +66,8 @@ public class CheckstandAdapter extends BaseAdapter {
             holder.checkBox.setId(mlist.get(i).getId());
 
             // Checking a box unchecks the previously checked one and records this id; unchecking
-            // clears the record. The listener is set before setChecked below, so that call also
-            // fires it.
+            // the recorded box clears the record. The listener is set before setChecked below, so
+            // that call also fires it, and a recycled box unchecked for another method keeps it.
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -79,15 +79,15 @@ public class CheckstandAdapter extends BaseAdapter {
                             }
                         }
                         tempPosition = compoundButton.getId();
-                    } else {
+                    } else if (compoundButton.getId() == tempPosition) {
                         tempPosition = -1;
                     }
 
                 }
             });
         }
-        // Every bind resets the recycled checkbox's checked state.
-        if (i == tempPosition) {
+        // Every bind resets the recycled checkbox's checked state from this row's method id.
+        if (mlist.get(i).getId() == tempPosition) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);

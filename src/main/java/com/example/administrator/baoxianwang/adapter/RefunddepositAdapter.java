@@ -99,9 +99,8 @@ public class RefunddepositAdapter extends BaseAdapter {
 
         // 按申请状态显示不同颜色
         status = mlist.get(position).getApplyStatus();
-        // The status text is compared exactly, and only these three values set the label, each
-        // with its own colour. For any other value the view keeps the text and colour it already
-        // had, which on a recycled row come from an earlier item.
+        // The status text is compared exactly, and these three values set the label, each with
+        // its own colour. Any other value shows as it comes, in the layout's plain colour.
         if (status.equals("待处理")){
             holder.statustext.setText(mlist.get(position).getApplyStatus());
             holder.statustext.setTextColor(Color.parseColor("#A7B1DD"));
@@ -111,6 +110,9 @@ public class RefunddepositAdapter extends BaseAdapter {
         }else if (status.equals("已驳回")){
             holder.statustext.setText(mlist.get(position).getApplyStatus());
             holder.statustext.setTextColor(Color.parseColor("#C02626"));
+        }else {
+            holder.statustext.setText(mlist.get(position).getApplyStatus());
+            holder.statustext.setTextColor(Color.parseColor("#333333"));
         }
 
         return convertView;

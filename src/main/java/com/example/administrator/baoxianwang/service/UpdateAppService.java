@@ -38,8 +38,9 @@ public class UpdateAppService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // With no URL given, nothing is downloaded and the service just returns.
-        String downloadurl = intent.getStringExtra("downloadurl");
+        // With no URL given, nothing is downloaded and the service just returns; so too when the
+        // system restarts it with no intent.
+        String downloadurl = intent == null ? null : intent.getStringExtra("downloadurl");
         if (!TextUtils.isEmpty(downloadurl)) {
             String verfilepath = Environment.getExternalStorageDirectory() + "/baoxianwang" + "/";
             // Last path segment of the URL, e.g. ".../files/app-v2" gives "app-v2", saved as

@@ -50,10 +50,10 @@ public class InputDialog extends AlertDialog implements View.OnClickListener {
                 // text.
                 if (response.getResult() == 1) {
                     mlist.addAll(response.getData());
-                    // Needs at least two entries: the first goes to text1, the second to text2.
+                    // The first entry goes to text1, the second, if there is one, to text2.
                     for (int i = 0; i < mlist.size(); i++) {
                         text1.setText(mlist.get(0).getDeliverTime());
-                        text2.setText(mlist.get(1).getDeliverTime());
+                        if (mlist.size() > 1) text2.setText(mlist.get(1).getDeliverTime());
                     }
                 }
             }
