@@ -593,7 +593,8 @@ public class ShopServer {
                             "totalPrice", o.totalPrice, "couponPrice", o.couponPrice, "paylogId", o.paylogId, "addTime", o.addTime,
                             "itemlist", items));
                 }
-                return ok("", list);
+                // the shop's server answers a status with no orders with result 0, as the app's lists expect
+                return list.isEmpty() ? fail("暂无订单") : ok("", list);
             }
             case "/api/order/detailsorder": {
                 Order o = order(c, num(p.get("orderId")));

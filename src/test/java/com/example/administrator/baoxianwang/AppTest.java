@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -172,5 +174,14 @@ public abstract class AppTest {
 
     public static void awaitToast(String text) {
         waitFor(() -> text.equals(toast()));
+    }
+
+    /** Leaves a part of the screen before the looper runs the answers it waits for: its fragment (by tag) goes, and its view; then the answers come. */
+    public static void leaveBeforeTheAnswers(FragmentActivity a, String tag) {
+        FragmentManager manager = a.getSupportFragmentManager();
+        manager.executePendingTransactions();
+        manager.beginTransaction().remove(manager.findFragmentByTag(tag)).commitNow();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 }

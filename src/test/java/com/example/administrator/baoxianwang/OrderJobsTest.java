@@ -401,6 +401,56 @@ public class OrderJobsTest extends AppTest {
         assertEquals("待发货", status(c, cheap.get("orderId").getAsInt()));
     }
 
+    /** A tab whose last order moves on shows no rows when it reloads: 确认收货 in 待收货, orders cancelled elsewhere in 待付款 and 待发货. */
+    @Test
+    public void tabsWhoseLastOrderMovesOnEmpty() {
+        String phone = newCustomer("李记面馆", PWD);
+        int c = id(phone);
+        JsonObject unpaid = order(c, 1, 3, 301, 40);
+        int waiting = order(c, 0, 7, 701, 1).get("orderId").getAsInt();
+        int sent = order(c, 0, 9, 901, 2).get("orderId").getAsInt();
+        server.ship(sent);
+        HomeActivity home = login(phone, PWD);
+        tap(home.findViewById(R.id.home_my));
+        waitFor(() -> "1".equals(text(home, R.id.btn_receipt_count)));
+        tap(home.findViewById(R.id.mypage_daishouhuo));
+        AllordersActivity all = next(home, AllordersActivity.class);
+        waitFor(() -> row(page(all), "生抽酱油") != null);
+        tap(row(page(all), "生抽酱油").findViewById(R.id.tv_status));
+        awaitToast("操作成功");
+        waitFor(() -> row(page(all), "生抽酱油") == null);
+
+        TabLayout tabs = all.findViewById(R.id.allorder_tablayout);
+        tabs.getTabAt(2).select();
+        waitFor(() -> row(page(all), "东北大米") != null);
+        tabs.getTabAt(1).select();
+        String no = "订单编号：" + unpaid.get("orderNo").getAsString();
+        waitFor(() -> row(page(all), no) != null);
+        call("order/updateOrderStatus?customerId=" + c + "&orderId=" + unpaid.get("orderId").getAsInt() + "&doType=0");
+        call("order/updateOrderStatus?customerId=" + c + "&orderId=" + waiting + "&doType=0");
+        tabs.getTabAt(2).select();
+        waitFor(() -> row(page(all), "东北大米") == null);
+        tabs.getTabAt(1).select();
+        waitFor(() -> row(page(all), no) == null);
+    }
+
+    /** The 下单 and cart tabs left before their answers come (their views destroyed) take them quietly. */
+    @Test
+    public void tabsLeftBeforeTheirAnswers() {
+        String phone = newCustomer("李记面馆", PWD);
+        cart(id(phone), 7, 701, 1);
+        HomeActivity home = login(phone, PWD);
+        home.findViewById(R.id.home_xiadan).performClick();
+        leaveBeforeTheAnswers(home, "tab3");
+        home.findViewById(R.id.home_shopcar).performClick();
+        leaveBeforeTheAnswers(home, "tab4");
+        // the cart again: its gift for a new choice, left before it comes
+        tap(home.findViewById(R.id.home_shopcar));
+        waitFor(() -> texts(tab(home, 4)).contains("结算(1)"));
+        tab(home, 4).findViewById(R.id.shopcar_checkbox1).performClick();
+        leaveBeforeTheAnswers(home, "tab4");
+    }
+
     @Test
     public void orders() throws Exception {
         String phone = newCustomer("李记面馆", PWD);

@@ -179,8 +179,10 @@ public class ShoppingJobsTest extends AppTest {
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals(View.GONE, results.getVisibility());
 
-        // the category tab's bar opens it again, with the past keywords
+        // the category tab's bar opens it again, from its text as from around it, with the past keywords
         click(home.findViewById(R.id.home_fenlei));
+        click(home.findViewById(R.id.fenleipage_sousuotext));
+        next(home, SousuoActivity.class);
         click(home.findViewById(R.id.fenleipage_sousuolayout));
         SousuoActivity again = next(home, SousuoActivity.class);
         GridView past = again.findViewById(R.id.gridView);
@@ -233,6 +235,37 @@ public class ShoppingJobsTest extends AppTest {
         ListView meat = categoryPage(home, 1).findViewById(R.id.fenleipage_listview1);
         waitFor(() -> texts(meat).equals(Arrays.asList("猪肉", "禽蛋")));
         row(categoryPage(home, 1).findViewById(R.id.fenleipage_listview2), "猪五花肉");
+    }
+
+    /** A tab left before its answers come (its view destroyed) takes them quietly: home, a subtype's products, the top types. */
+    @Test
+    public void tabsLeftBeforeTheirAnswers() {
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
+        waitFor(() -> texts(home).contains("大白菜"));
+        pull(home.findViewById(R.id.sm_refresh));
+        leaveBeforeTheAnswers(home, "tab1");
+        click(home.findViewById(R.id.home_fenlei));
+        waitFor(() -> categoryPage(home, 0) != null);
+        ListView subtypes = categoryPage(home, 0).findViewById(R.id.fenleipage_listview1);
+        waitFor(() -> subtypes.getChildCount() == 2);
+        subtypes.performItemClick(subtypes.getChildAt(1), 1, 1);
+        leaveBeforeTheAnswers(home, "tab2");
+        home.findViewById(R.id.home_fenlei).performClick();
+        leaveBeforeTheAnswers(home, "tab2");
+        // the tabs come back whole
+        click(home.findViewById(R.id.home_shouye));
+        waitFor(() -> texts(home).contains("大白菜"));
+    }
+
+    /** The address asks for location when it is not allowed; a prompt ended without an answer reads as a no. */
+    @Test
+    public void locationPromptEndedWithoutAnAnswer() {
+        HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(home.findViewById(R.id.homepage_address));
+        assertEquals("正在定位", text(home, R.id.homepage_address));
+        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals("定位失败", text(home, R.id.homepage_address));
     }
 
     /** Job 10: images, specs +/-, total and badge after each change, 加入清单, 去购物车. */

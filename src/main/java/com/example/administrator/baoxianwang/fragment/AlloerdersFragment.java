@@ -161,6 +161,7 @@ public class AlloerdersFragment extends Fragment {
                 // Rows are dropped on every successful response; only a result of 1 fills them
                 // again.
                 mlists.clear();
+                allorderslistAdapter.notifyDataSetChanged();
                 int result = response.getResult();
                 if (result == 1) {
                     List<AllorderssBean.DataBean> data = response.getData();

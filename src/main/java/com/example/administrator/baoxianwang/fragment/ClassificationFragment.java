@@ -74,6 +74,7 @@ public class ClassificationFragment extends Fragment {
                     for (int i = 0; i < data.size(); i++) {
                         list.add(new Fragment());
                     }
+                    viewPagerAdapter.notifyDataSetChanged();
                 }
             }
 

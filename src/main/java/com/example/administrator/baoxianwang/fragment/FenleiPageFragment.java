@@ -61,9 +61,11 @@ public class FenleiPageFragment extends Fragment {
     }
 
     private void gettypename() {
+        // The answer may come after onDestroyView has unbound the views; it is dropped then.
         OkHttpUtils.get(URLS.gettypes(0), new OkHttpUtils.ResultCallback<FenleioneBean>() {
             @Override
             public void onSuccess(FenleioneBean response) {
+                if (getView() == null) return;
                 if (response.getResult() == 1) {
                     onelist.clear();
                     onelist.addAll(response.getData());
@@ -99,10 +101,11 @@ public class FenleiPageFragment extends Fragment {
 
     @OnClick({R.id.fenleipage_back, R.id.fenleipage_sousuolayout, R.id.fenleipage_sousuotext})
     public void onViewClicked(View view) {
-        // Only the search area opens SousuoActivity; clicks on the other two bound views match no
+        // The search area and its text open SousuoActivity; a click on the back icon matches no
         // case.
         switch (view.getId()) {
             case R.id.fenleipage_sousuolayout:
+            case R.id.fenleipage_sousuotext:
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), SousuoActivity.class);
                 startActivity(intent);

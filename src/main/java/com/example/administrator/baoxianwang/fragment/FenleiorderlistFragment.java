@@ -195,9 +195,11 @@ public class FenleiorderlistFragment extends Fragment implements UpDataShopNumIn
     }
 
     private void loadData() {
+        // The answer may come after onDestroyView has unbound the views; it is dropped then.
         OkHttpUtils.get(URLS.getProductsByType(typesid), new OkHttpUtils.ResultCallback<FenleitwoBean>() {
             @Override
             public void onSuccess(FenleitwoBean response) {
+                if (getView() == null) return;
                 // The refresh spinner is stopped on both success and failure, whatever the result
                 // code.
                 mRefresh.finishRefresh();
@@ -212,6 +214,7 @@ public class FenleiorderlistFragment extends Fragment implements UpDataShopNumIn
 
             @Override
             public void onFailure(Exception e) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
             }
         });

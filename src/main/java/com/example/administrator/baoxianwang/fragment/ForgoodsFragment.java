@@ -119,9 +119,9 @@ public class ForgoodsFragment extends Fragment {
         OkHttpUtils.get(URLS.getMyOrder(URLS.getUser_id(),3), new OkHttpUtils.ResultCallback<AllorderssBean>() {
             @Override
             public void onSuccess(AllorderssBean baxianBeans) {
-                // Clearing runs before the result check. notifyDataSetChanged is called only when
-                // the result is 1.
+                // Clearing runs before the result check, and the adapter hears of it at once.
                 mlist.clear();
+                allorderslistAdapter.notifyDataSetChanged();
                 // The response can arrive after onDestroyView has unbound the views, so mRefresh
                 // may be null here.
                 if (mRefresh !=null){

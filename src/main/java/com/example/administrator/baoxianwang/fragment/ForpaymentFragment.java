@@ -132,9 +132,9 @@ public class ForpaymentFragment extends Fragment {
                 if (mRefresh != null) {
                     mRefresh.finishRefresh();
                 }
-                // Clearing runs before the result check. The adapter is notified only when the
-                // result is 1.
+                // Clearing runs before the result check, and the adapter hears of it at once.
                 mlist.clear();
+                allorderslistAdapter.notifyDataSetChanged();
 
                 if (baxianBeans.getResult() == 1) {
                     List<AllorderssBean.DataBean> list = baxianBeans.getData();

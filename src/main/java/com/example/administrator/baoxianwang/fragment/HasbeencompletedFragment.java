@@ -120,9 +120,9 @@ public class HasbeencompletedFragment extends Fragment {
                 if (mRefresh != null) {
                     mRefresh.finishRefresh();
                 }
-                // Clearing happens before the result check. The adapter is notified only when the
-                // result is 1.
+                // Clearing happens before the result check, and the adapter hears of it at once.
                 mlist.clear();
+                allorderslistAdapter.notifyDataSetChanged();
                 if (baxianBeans.getResult() == 1) {
                     List<AllorderssBean.DataBean> list = baxianBeans.getData();
                     // getData must be non-null when the result is 1, because addAll throws on

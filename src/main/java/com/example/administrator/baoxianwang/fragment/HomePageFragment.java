@@ -305,6 +305,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         OkHttpUtils.get(URLS.HTTP + "/api/home/checkVersion", new OkHttpUtils.ResultCallback<VersionBean>() {
             @Override
             public void onSuccess(VersionBean response) {
+                if (getView() == null) return;
 
                 if (response.getResult() == 1) {
                     if (Double.parseDouble(response.getData().getVersion()) > getVersion()) {
@@ -351,6 +352,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         OkHttpUtils.get(URLS.getsedcondskill(), new OkHttpUtils.ResultCallback<SedcondskillBean>() {
             @Override
             public void onSuccess(SedcondskillBean response) {
+                if (getView() == null) return;
                 if (response.getResult() == 1) {
                     sedlist.clear();
                     if (response.getData().size() > 0) {
@@ -393,6 +395,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         OkHttpUtils.get(URLS.HTTP + "/api/home/Broadcast?type=0", new OkHttpUtils.ResultCallback<BannerBean>() {
             @Override
             public void onSuccess(BannerBean response) {
+                if (getView() == null) return;
                 if (response.getResult() == 1) {
                     images.clear();
                     responseData.clear();
@@ -457,6 +460,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         OkHttpUtils.get(URLS.getgoodvegetable(URLS.getUser_id()), new OkHttpUtils.ResultCallback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean response) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
                 if (response.getResult() == 1) {
                     int shopCartCount = response.getData().getShopCartCount();
@@ -487,6 +491,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
 
             @Override
             public void onFailure(Exception e) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
 
             }
@@ -510,6 +515,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         OkHttpUtils.get(URLS.getprojecs(), new OkHttpUtils.ResultCallback<HomeprojectBean>() {
             @Override
             public void onSuccess(HomeprojectBean response) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
                 if (response.getResult() == 1) {
                     mlist.clear();
@@ -536,6 +542,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
 
             @Override
             public void onFailure(Exception e) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
             }
         });
@@ -732,6 +739,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         OkHttpUtils.get(URLS.HTTP + "/api/home/phoneNumber", new OkHttpUtils.ResultCallback<HomePhone>() {
             @Override
             public void onSuccess(HomePhone response) {
+                if (getView() == null) return;
                 if (response != null) {
                     if (response.getResult() == 1) {
                         final String url = "tel:" + response.getData().getPhoneNumer();
@@ -800,12 +808,12 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 0:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && URLS.isCheck()) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && URLS.isCheck()) {
                     checkAppVersion();
                 }
                 break;
             case 123:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     location();
                 } else {
                     tv_address.setText("定位失败");

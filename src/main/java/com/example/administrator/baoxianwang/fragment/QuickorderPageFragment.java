@@ -114,6 +114,8 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
     }
 
     private void getaddqingdan(ImageView view, int position) {
+        // The tapped product itself, so a list reloaded before the answer flips the right one.
+        FenleitwoBean.DataBean item = mList.get(position);
         RequestBody body = new FormBody.Builder().add("customerId", "" + URLS.getUser_id()).add("proId", "" + mList.get(position).getProId()).build();
         OkHttpUtils.post(URLS.postcancellation(), body, new OkHttpUtils.ResultCallback<AddqingdanBean>() {
             @Override
@@ -121,14 +123,14 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
                 // Only result 1 flips the local collect flag between 0 and 1 and swaps the icon.
                 // Any other result only shows the server message and leaves the state unchanged.
                 if (response.getResult() == 1) {
-                    if (mList.get(position).getCollect() == 0) {
+                    if (item.getCollect() == 0) {
                         view.setImageResource(R.drawable.quickorder1);
                         ToastUtils.showShort(response.getMsg());
-                        mList.get(position).setCollect(1);
+                        item.setCollect(1);
                     } else {
                         view.setImageResource(R.drawable.quickorder);
                         ToastUtils.showShort(response.getMsg());
-                        mList.get(position).setCollect(0);
+                        item.setCollect(0);
                     }
                 } else {
                     ToastUtils.showShort(response.getMsg());
@@ -161,13 +163,15 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
 
     /**
      * Each call sends one request for the current type. A result of 1 replaces the whole list, and
-     * any other result keeps the old list and shows a toast.
+     * any other result keeps the old list and shows a toast. An answer that comes after
+     * onDestroyView finds no views and is dropped.
      */
     private void initcommonly() {
         if (type == 0) {
             OkHttpUtils.get(URLS.getcommonlyusedlist(URLS.getUser_id()), new OkHttpUtils.ResultCallback<FenleitwoBean>() {
                 @Override
                 public void onSuccess(FenleitwoBean response) {
+                    if (getView() == null) return;
                     // Runs before the result check, and also on failure, so the refresh header
                     // always stops.
                     mRefresh.finishRefresh();
@@ -182,6 +186,7 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
 
                 @Override
                 public void onFailure(Exception e) {
+                    if (getView() == null) return;
                     mRefresh.finishRefresh();
                 }
             });
@@ -189,6 +194,7 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
             OkHttpUtils.get(URLS.getpurchase(URLS.getUser_id()), new OkHttpUtils.ResultCallback<FenleitwoBean>() {
                 @Override
                 public void onSuccess(FenleitwoBean response) {
+                    if (getView() == null) return;
                     mRefresh.finishRefresh();
                     if (response.getResult() == 1) {
                         mList.clear();
@@ -201,6 +207,7 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
 
                 @Override
                 public void onFailure(Exception e) {
+                    if (getView() == null) return;
                     mRefresh.finishRefresh();
                 }
             });
@@ -229,7 +236,7 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views. Callbacks that arrive after this find mRefresh null.
+        // Nulls the bound views. Callbacks that arrive after this find no view and return.
         unbinder.unbind();
     }
 

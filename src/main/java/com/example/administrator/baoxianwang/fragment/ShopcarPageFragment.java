@@ -121,9 +121,12 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
      */
     private void getdata() {
 
+        // Answers that come after onDestroyView (here and in the gift and delete requests) find no
+        // views and are dropped.
         OkHttpUtils.get(URLS.getshopcar(URLS.getUser_id()), new OkHttpUtils.ResultCallback<ShopcarBean>() {
             @Override
             public void onSuccess(ShopcarBean shopcarBean) {
+                if (getView() == null) return;
                 // Stops the pull-to-refresh animation on every response, even when result is not
                 // 1.
                 mRefresh.finishRefresh();
@@ -175,6 +178,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
 
             @Override
             public void onFailure(Exception e) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
             }
         });
@@ -255,6 +259,10 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
                 }
             }
         }
+        // An unchosen last item leaves a comma at the end, which goes.
+        if (stringBuffer.toString().endsWith(",")) {
+            stringBuffer.deleteCharAt(stringBuffer.length() - 1);
+        }
         String s = stringBuffer.toString();
 
         // An empty string means no item is chosen.
@@ -312,10 +320,14 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
                 }
             }
         }
+        if (stringBuffer.toString().endsWith(",")) {
+            stringBuffer.deleteCharAt(stringBuffer.length() - 1);
+        }
         String s = stringBuffer.toString();
         OkHttpUtils.get(URLS.GetGiveProduct(URLS.getUser_id(), s), new OkHttpUtils.ResultCallback<GetGiveProductBean>() {
             @Override
             public void onSuccess(GetGiveProductBean bean) {
+                if (getView() == null) return;
                 if (bean.getResult() == 1) {
                     final GetGiveProductBean.DataBean data = bean.getData();
                     // Hides the gift row when there is no data or the gift name is blank.
@@ -344,6 +356,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
 
             @Override
             public void onFailure(Exception e) {
+                if (getView() == null) return;
                 mGift.setVisibility(View.GONE);
             }
         });
@@ -494,6 +507,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
                 OkHttpUtils.get(URLS.getdeleteshopcat(URLS.getUser_id(), dataBean.getId()), new OkHttpUtils.ResultCallback<DeleteshopcarBean>() {
                     @Override
                     public void onSuccess(DeleteshopcarBean deleteshopcarBean) {
+                        if (getView() == null) return;
                         // The item is removed locally only after the server confirms with result
                         // 1.
                         if (deleteshopcarBean.getResult() == 1) {

@@ -139,9 +139,10 @@ public class TosendgoodsFragment extends Fragment {
                 new OkHttpUtils.ResultCallback<AllorderssBean>() {
                     @Override
                     public void onSuccess(AllorderssBean response) {
-                        // Cleared before checking result, so a non-1 result leaves the list
-                        // emptied without an adapter notification.
+                        // Cleared before checking result; the adapter hears of it at once, so a
+                        // non-1 result shows an empty list.
                         mlist.clear();
+                        allorderslistAdapter.notifyDataSetChanged();
                         // The view may be destroyed before the response arrives; unbind sets
                         // mRefresh to null.
                         if (mRefresh != null) {
