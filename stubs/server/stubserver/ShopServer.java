@@ -72,7 +72,7 @@ public class ShopServer {
         int orderId, customerId, status, payType, couponId, paylogId;
         long ago, addTime, doneTime;
         double totalPrice, couponPrice;
-        String orderNo;
+        String orderNo, remark;
         List<Item> items;
     }
     static class PayLog { int paylogId, customerId, orderId; double amount; boolean paid; }
@@ -119,6 +119,7 @@ public class ShopServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private State st;
     private int seq = 100;
+    private int openDays = 8;
     private HttpServer http;
 
     /** Starts a server with fresh seed state on the port (0: a free one) of 127.0.0.1. */
@@ -155,6 +156,11 @@ public class ShopServer {
     /** The shop's staff send an order out: 待发货 becomes 待收货. */
     public synchronized void ship(int orderId) {
         order(orderId).status = 3;
+    }
+
+    /** The shop delivers on the next n days (8 as it starts); on none, no delivery time can be given. */
+    public synchronized void openDays(int n) {
+        openDays = n;
     }
 
     /** The shop's staff hand the customer a coupon, valid from today for 30 days. */
@@ -591,7 +597,7 @@ public class ShopServer {
                     }
                     list.add(map("orderId", o.orderId, "orderNo", o.orderNo, "orderStatus", LABELS[o.status], "status", o.status,
                             "totalPrice", o.totalPrice, "couponPrice", o.couponPrice, "paylogId", o.paylogId, "addTime", o.addTime,
-                            "itemlist", items));
+                            "remark", o.remark, "itemlist", items));
                 }
                 return ok("", list);
             }
@@ -866,6 +872,7 @@ public class ShopServer {
         o.addTime = System.currentTimeMillis();
         o.orderNo = orderNo(o);
         o.payType = num(p.get("payType"));
+        o.remark = p.get("remark");
         o.status = o.payType == 1 ? 1 : 2;
         if (o.payType == 1) {
             o.paylogId = payLog(c.customerId, o.orderId, Math.max(0, r2(o.totalPrice - o.couponPrice))).paylogId;
@@ -989,7 +996,7 @@ public class ShopServer {
                     "count", r.count, "imgUrl", pr.imgs.get(0)));
         }
         List<Object> days = new ArrayList<>();
-        for (int i = 1; i <= 8; i++) {
+        for (int i = 1; i <= openDays; i++) {
             List<Object> times = new ArrayList<>();
             for (String slot : st.slots) {
                 times.add(map("times", slot));
@@ -997,7 +1004,7 @@ public class ShopServer {
             days.add(map("itemName", LocalDate.now().plusDays(i).toString(), "timelist", times));
         }
         return map("prolist", list, "lineMan", c.lineMan, "detailAddress", c.detailAddress, "totalMoney", total(rs),
-                "timelist", days, "deliverTime", c.deliverTime, "isCash", isCash);
+                "timelist", days, "deliverTime", days.isEmpty() ? null : c.deliverTime, "isCash", isCash);
     }
 
     private Map<String, Object> profile(Customer c) {

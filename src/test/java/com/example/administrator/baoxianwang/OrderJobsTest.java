@@ -322,10 +322,11 @@ public class OrderJobsTest extends AppTest {
         assertEquals("￥179.0", text(pay, R.id.checkstand_money));
         JsonObject placed = orders(c).get(0).getAsJsonObject();
         assertEquals("待付款", placed.get("orderStatus").getAsString());
+        assertEquals("请放在后门", placed.get("remark").getAsString());
         assertEquals(2, placed.getAsJsonArray("itemlist").size());
         assertEquals(1, cartRows(c).size());
 
-        // offline: the rest of the cart, 下单完成, and the cart is empty
+        // offline, with no remark: the rest of the cart, 下单完成, and the cart is empty
         tap(home.findViewById(R.id.home_shouye));
         tap(home.findViewById(R.id.home_shopcar));
         waitFor(() -> texts(tab(home, 4)).contains("结算(1)") && row(tab(home, 4), "土豆") == null);
@@ -337,6 +338,7 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> shadowOf(m2).peekNextStartedActivity() != null);
         assertEquals("下单完成", text(next(m2, PayforsuccessActivity.class), R.id.payforsuccess_text));
         assertEquals("待发货", orders(c).get(0).getAsJsonObject().get("orderStatus").getAsString());
+        assertEquals("", orders(c).get(0).getAsJsonObject().get("remark").getAsString());
         tap(home.findViewById(R.id.home_shouye));
         tap(home.findViewById(R.id.home_shopcar));
         waitFor(() -> texts(tab(home, 4)).contains("结算(0)"));

@@ -1,12 +1,15 @@
 package com.example.administrator.baoxianwang;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.widget.ListView;
 
 import com.example.administrator.baoxianwang.activity.AllordersActivity;
 import com.example.administrator.baoxianwang.activity.CheckstandActivity;
 import com.example.administrator.baoxianwang.activity.HomeActivity;
+import com.example.administrator.baoxianwang.activity.MakesureorderActivity;
 import com.example.administrator.baoxianwang.activity.OrdersdetailsActivity;
 import com.example.administrator.baoxianwang.activity.PayforsuccessActivity;
 import com.google.gson.JsonObject;
@@ -15,8 +18,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Payments;
@@ -26,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules under the order jobs: the checkout countdown, paying the amount after the coupon. */
+/** The rules under the order jobs: the delivery days offered, the checkout countdown, paying the amount after the coupon. */
 @Config(qualifiers = "w360dp-h1280dp")
 public class OrderRulesTest extends AppTest {
 
@@ -35,6 +41,42 @@ public class OrderRulesTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckstandActivity.class)
                 .putExtra("paylogId", "1").putExtra("money", 10.0).putExtra("time", orderTime);
         return Robolectric.buildActivity(CheckstandActivity.class, intent).setup().get();
+    }
+
+    /** The confirm-order screen as the cart (extra id: cart row ids) or 再来一单 (extra order) opens it. */
+    static MakesureorderActivity confirm(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakesureorderActivity.class).putExtras(extras);
+        MakesureorderActivity m = Robolectric.buildActivity(MakesureorderActivity.class, intent).setup().get();
+        waitFor(() -> texts(m).contains("共1件"));
+        return m;
+    }
+
+    @Test
+    public void deliveryIsOfferedOnTheDaysTheShopDelivers() {
+        int c = id(newCustomer("李记面馆", PWD));
+        int old = order(c, 0, 7, 701, 1).get("orderId").getAsInt();
+        cart(c, 3, 301, 40);
+        URLS.setUser_id(c);
+        Intent fromCart = new Intent().putExtra("id", cartRows(c).get(0).getAsJsonObject().get("id").getAsInt() + ",");
+        try {
+            // three days open: the picker offers those three
+            server.openDays(3);
+            MakesureorderActivity m = confirm(fromCart);
+            tap(m.findViewById(R.id.makesureorder_songdatime));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            ListView days = find(picker.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
+            assertEquals(3, days.getAdapter().getCount());
+            days.performItemClick(null, 2, 2);
+            tap(byText(picker.getWindow().getDecorView(), "确定"));
+            assertEquals(LocalDate.now().plusDays(3) + " 06:00-09:00", text(m, R.id.makesureorder_songdatime));
+
+            // none open: the goods still show, from the cart and from an old order
+            server.openDays(0);
+            confirm(fromCart);
+            confirm(new Intent().putExtra("order", old));
+        } finally {
+            server.openDays(8);
+        }
     }
 
     @Test

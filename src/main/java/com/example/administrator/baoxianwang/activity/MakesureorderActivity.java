@@ -99,7 +99,7 @@ public class MakesureorderActivity extends BaseActivity {
     private int mCount = 1;
     private List<ShopcarproductBean.DataBean.ProlistBean> mlist = new ArrayList<>();
     private int iscash = 0;  //0线下 1线上
-    private String remark;
+    private String remark = "";
     private FormBody formBody;
     private TextView textView;
     private int redId = -1;
@@ -157,8 +157,8 @@ public class MakesureorderActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 
@@ -296,9 +296,9 @@ public class MakesureorderActivity extends BaseActivity {
                         List<ShopcarproductBean.DataBean.ProlistBean> prolist = shopcarproductBean.getData().getProlist();
 
                         if (shopcarproductBean.getData().getTimelist().size() > 0) {
-                                // weeklist holds 8 days from DateUtils and is built only when the
-                                // server returns time slots.
-                                weeklist = DateUtils.getDays(8);
+                                // weeklist holds up to 8 days from DateUtils, no more than the server
+                                // has days of time slots, and is built only when it returns some.
+                                weeklist = DateUtils.getDays(Math.min(8, shopcarproductBean.getData().getTimelist().size()));
                             getWeekList(shopcarproductBean.getData().getTimelist());
                         }
 
@@ -319,9 +319,9 @@ public class MakesureorderActivity extends BaseActivity {
                         String deliverTime = shopcarproductBean.getData().getDeliverTime();
                         if (deliverTime != null) {
                             makesureorderSongdatime.setText(deliverTime);
-                        } else {
+                        } else if (shopcarproductBean.getData().getTimelist().size() > 0) {
                             // With no deliverTime from the server, the first slot's name is shown.
-                            // This needs at least one timelist entry.
+                            // With no timelist entry either, the field keeps its hint.
                             makesureorderSongdatime.setText(shopcarproductBean.getData().getTimelist().get(0).getItemName());
                         }
                     } else {
@@ -381,7 +381,7 @@ public class MakesureorderActivity extends BaseActivity {
                         String deliverTime = result.getData().getDeliverTime();
                         if (deliverTime != null) {
                             makesureorderSongdatime.setText(deliverTime);
-                        } else {
+                        } else if (result.getData().getTimelist().size() > 0) {
                             makesureorderSongdatime.setText(result.getData().getTimelist().get(0).getItemName());
                         }
 
