@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.example.administrator.baoxianwang.activity.BestsellersActivity;
 import com.example.administrator.baoxianwang.activity.GoodsDetailsActivity;
 import com.example.administrator.baoxianwang.activity.HomeActivity;
+import com.example.administrator.baoxianwang.activity.ProjectsActivity;
 import com.example.administrator.baoxianwang.activity.SousuoActivity;
 import com.example.administrator.baoxianwang.activity.SpecialTopicActivity;
 import com.example.administrator.baoxianwang.service.UpdateAppService;
@@ -321,6 +322,24 @@ public class ShoppingJobsTest extends AppTest {
         assertTrue(topic.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(topic).getResultCode());
         assertEquals("1", shadowOf(topic).getResultIntent().getStringExtra("shopnum"));
+    }
+
+    /** A topic's product list: pull to refresh empties it until the answer lists the goods again. */
+    @Test
+    public void projectsRefresh() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectsActivity.class).putExtra("themeid", 2);
+        ProjectsActivity projects = Robolectric.buildActivity(ProjectsActivity.class, intent).setup().get();
+        ListView list = projects.findViewById(R.id.projects_listview);
+        waitFor(() -> texts(list).contains("生抽酱油"));
+        int rows = list.getChildCount();
+        pull(projects.findViewById(R.id.projects_shuaxin));
+        // a frame drawn before the server answers shows no row that the list no longer holds
+        View root = projects.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        assertEquals(0, list.getChildCount());
+        waitFor(() -> list.getChildCount() == rows && texts(list).contains("生抽酱油"));
     }
 
     /** Job 13: the version check finds version 2; 立即更新 downloads it with a progress notification and asks to install it. */

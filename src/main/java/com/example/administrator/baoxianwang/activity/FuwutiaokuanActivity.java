@@ -18,6 +18,7 @@ import com.example.administrator.baoxianwang.R;
 import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.FuwutiaokuanBean;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -56,7 +57,9 @@ public class FuwutiaokuanActivity extends BaseActivity {
                 Drawable drawable;
                 try {
                     URL url = new URL(source);
-                    drawable = Drawable.createFromStream(url.openStream(), "img");
+                    try (InputStream in = url.openStream()) {
+                        drawable = Drawable.createFromStream(in, "img");
+                    }
                 } catch (Exception e) {
                     return null;
                 }

@@ -233,7 +233,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
                     new OkHttpUtils.ResultCallback<GooddetailsBean>() {
                 @Override
                 public void onSuccess(GooddetailsBean response) {
-                    if (response.getResult()==1){
+                    if (response.getResult()==1&&response.getData()!=null){
                         goodlist.clear();
                         // goodlist always holds just this one product, which statistics() iterates
                         // over.
@@ -333,8 +333,8 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(-1);
+        super.onBackPressed();
         finish();
     }
     public class MyLoader extends ImageLoader {

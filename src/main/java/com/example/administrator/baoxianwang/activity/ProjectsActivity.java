@@ -66,6 +66,7 @@ public class ProjectsActivity extends BaseActivity {
                 // The success callback clears the list again before adding, so each response
                 // replaces the list instead of appending to it.
                 mlist.clear();
+                projectsAdapter.notifyDataSetChanged();
                 initview();
             }
         });
@@ -104,7 +105,8 @@ public class ProjectsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-                // A failure only stops the refresh indicator and leaves the list untouched.
+                // A failure only stops the refresh indicator and leaves the list as the pull
+                // emptied it.
                 if (projectsShuaxin!=null){
                     projectsShuaxin.finishRefresh();
                 }

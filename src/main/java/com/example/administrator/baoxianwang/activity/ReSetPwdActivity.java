@@ -92,14 +92,17 @@ public class ReSetPwdActivity extends BaseActivity {
             OkHttpUtils.get(URLS.getcode(phone), new OkHttpUtils.ResultCallback<RegisteredBean>() {
                 @Override
                 public void onSuccess(RegisteredBean response) {
-                    // Only result 1 shows a message. Other results and failures show nothing.
+                    // Result 1 tells the code was sent. Other results and failures tell it was not.
                     if (response.getResult() == 1) {
                         ToastUtil.showShort(getApplicationContext(), "获取验证码成功");
+                    } else {
+                        ToastUtil.showShort(getApplicationContext(), "获取验证码失败");
                     }
                 }
 
                 @Override
                 public void onFailure(Exception e) {
+                    ToastUtil.showShort(getApplicationContext(), "获取验证码失败");
                 }
             });
         } else {

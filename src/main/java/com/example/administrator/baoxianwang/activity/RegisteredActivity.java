@@ -142,6 +142,8 @@ public class RegisteredActivity extends BaseActivity {
 
                     if (response.getResult() == 1){
                         ToastUtil.showShort(getApplicationContext(),"获取验证码成功");
+                    }else {
+                        ToastUtil.showShort(getApplicationContext(),"获取验证码失败");
                     }
 
 
@@ -149,7 +151,7 @@ public class RegisteredActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Exception e) {
-
+                    ToastUtil.showShort(getApplicationContext(), "获取验证码失败");
                 }
             });
         }

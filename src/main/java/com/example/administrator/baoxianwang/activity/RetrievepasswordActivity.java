@@ -133,6 +133,8 @@ public class RetrievepasswordActivity extends BaseActivity {
 
                     if (response.getResult() == 1){
                         ToastUtil.showShort(getApplicationContext(),"获取验证码成功");
+                    }else {
+                        ToastUtil.showShort(getApplicationContext(),"获取验证码失败");
                     }
 
 
@@ -140,7 +142,7 @@ public class RetrievepasswordActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Exception e) {
-
+                    ToastUtil.showShort(getApplicationContext(), "获取验证码失败");
                 }
             });
         }

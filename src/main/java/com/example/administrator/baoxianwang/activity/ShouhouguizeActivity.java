@@ -18,6 +18,7 @@ import com.example.administrator.baoxianwang.R;
 import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.bean.AfterrulesBean;
 
+import java.io.InputStream;
 import java.net.URL;
 
 //售后规则
@@ -50,7 +51,9 @@ public class ShouhouguizeActivity extends BaseActivity {
                 Drawable drawable = null;
                 try {
                     URL url = new URL(s);
-                    drawable = Drawable.createFromStream(url.openStream(), "img");
+                    try (InputStream in = url.openStream()) {
+                        drawable = Drawable.createFromStream(in, "img");
+                    }
                 } catch (Exception e) {
                     // Any failure, such as a malformed URL or network error, yields null so the
                     // rest of the HTML still renders without that image.

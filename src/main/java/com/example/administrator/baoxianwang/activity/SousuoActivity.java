@@ -284,27 +284,28 @@ public class SousuoActivity extends BaseActivity {
 
     /**
      * Toggles the item's collect flag on the server. On result 1 the icon and the local flag flip
-     * between 0 and 1. Any other result only shows the message. position refers to mList at click
-     * time.
+     * between 0 and 1. Any other result only shows the message. The item is taken from mList at
+     * click time, so an answer that comes after a new search still flips that item.
      */
     private void getaddqingdan(final ImageView view, final int position) {
+        final SousuoBean.DataBean item = mList.get(position);
         RequestBody build = new FormBody.Builder()
                 .add("customerId", "" + URLS.getUser_id())
-                .add("proId", "" + mList.get(position).getProId())
+                .add("proId", "" + item.getProId())
                 .build();
         OkHttpUtils.post(URLS.postcancellation(), build, new OkHttpUtils.ResultCallback<AddqingdanBean>() {
             @Override
             public void onSuccess(AddqingdanBean bean) {
 
                 if (bean.getResult() == 1) {
-                    if (mList.get(position).getCollect() == 0) {
+                    if (item.getCollect() == 0) {
                         view.setImageResource(R.drawable.quickorder1);
                         ToastUtils.showShort(bean.getMsg());
-                        mList.get(position).setCollect(1);
+                        item.setCollect(1);
                     } else {
                         view.setImageResource(R.drawable.quickorder);
                         ToastUtils.showShort(bean.getMsg());
-                        mList.get(position).setCollect(0);
+                        item.setCollect(0);
                     }
                 } else {
                     ToastUtils.showShort(bean.getMsg());
