@@ -55,7 +55,7 @@ public class ShopServer {
     static class Banner { int place, type, data; String imgUrl, name; }
     static class Group { int id; String name, imgUrl; List<Integer> proIds; }
     static class Flash { int proId; String price; }
-    static class Faq { int id; String title, answer; }
+    static class Faq { int id; String title, answer, details; }
     static class Gift { int couponId, fullMoney; String proName, desc, rule; }
     static class Option { int id, money; }
     static class Customer {
@@ -117,6 +117,7 @@ public class ShopServer {
     private final Map<String, Long> codeTimes = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Boolean> down = new HashMap<>();
     private State st;
     private int seq = 100;
     private HttpServer http;
@@ -169,6 +170,16 @@ public class ShopServer {
         cp.startTime = LocalDate.now().toString();
         cp.endTime = LocalDate.now().plusDays(30).toString();
         st.coupons.add(cp);
+    }
+
+    /** The shop takes the call at the path down: it is refused (result 0), or, when broken, fails with HTTP 500. */
+    public synchronized void takeDown(String path, boolean broken) {
+        down.put(path.toLowerCase(), broken);
+    }
+
+    /** Every call is up again. */
+    public synchronized void bringUp() {
+        down.clear();
     }
 
     private void load(String file) throws IOException {
@@ -235,7 +246,11 @@ public class ShopServer {
                 mime = "application/vnd.android.package-archive";
             } else {
                 try {
-                    Object reply = route(path.toLowerCase(), p, uploads, "http://" + ex.getRequestHeaders().getFirst("Host"));
+                    if (Boolean.TRUE.equals(down.get(path.toLowerCase()))) {
+                        throw new IllegalStateException("down: " + path);
+                    }
+                    Object reply = down.containsKey(path.toLowerCase()) ? fail("系统维护中")
+                            : route(path.toLowerCase(), p, uploads, "http://" + ex.getRequestHeaders().getFirst("Host"));
                     out = reply == null ? null : gson.toJson(reply).getBytes(UTF_8);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -779,7 +794,7 @@ public class ShopServer {
             case "/api/personal/getquestionbyid":
                 for (Faq f : st.faq) {
                     if (f.id == num(p.get("id"))) {
-                        return ok("", map("title", f.title, "answer", f.answer));
+                        return ok("", map("title", f.title, "answer", f.answer, "details", f.details));
                     }
                 }
                 return fail("问题不存在");
@@ -793,6 +808,7 @@ public class ShopServer {
                 Faq f = new Faq();
                 f.id = ++seq;
                 f.title = p.get("title");
+                f.details = p.getOrDefault("details", "");
                 f.answer = "客服会尽快回复您的问题";
                 st.faq.add(f);
                 return ok("提交成功", null);

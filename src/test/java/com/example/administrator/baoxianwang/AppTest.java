@@ -55,12 +55,13 @@ public abstract class AppTest {
         return s;
     }
 
-    /** Each test starts as a fresh install: Robolectric makes a new application per test, while utilcode keeps the last one and its preferences in statics. */
+    /** Each test starts as a fresh install (Robolectric makes a new application per test, while utilcode keeps the last one and its preferences in statics) with every server call up. */
     @Before
     public void freshInstall() {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance(RuntimeEnvironment.getApplication().getPackageName()).clear();
         URLS.setUser_id(-1);
+        server.bringUp();
     }
 
     /** A phone number that no customer has yet. */

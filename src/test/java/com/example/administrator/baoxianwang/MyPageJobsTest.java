@@ -140,6 +140,17 @@ public class MyPageJobsTest extends AppTest {
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** With the upload call refused, then broken, a photo taken closes the upload dialog with a message. */
+    static void uploadFails(Activity a, int open, String call, String refused) {
+        for (boolean broken : new boolean[]{false, true}) {
+            server.takeDown(call, broken);
+            click(a, open);
+            assertEquals(broken ? "上传失败" : refused, toastOf(() -> takePhoto(a, Color.GRAY)));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        server.bringUp();
+    }
+
     // job 19
     @Test
     public void myPageShowsNameStatusAvatarAndOrderCountsPerStatus() {
@@ -269,6 +280,11 @@ public class MyPageJobsTest extends AppTest {
         List<String> states = new ArrayList<>();
         for (List<String> row : rows(applied)) if (row.get(0).equals(orderNo)) states.add(row.get(1));
         assertEquals("[待处理, 待处理]", states.toString());
+        // the other tab's list empties at once: it shows no row of the emptied list while its call fails
+        server.takeDown("/api/personal/depositList", true);
+        click(deposits, R.id.refunddeposit_mayapplyfor);
+        waitFor(() -> can.getChildCount() == 0);
+        server.bringUp();
         click(deposits, R.id.refunddeposit_mayapplyfor);
         waitFor(() -> !rows(can).toString().contains(orderNo));
     }
@@ -282,6 +298,7 @@ public class MyPageJobsTest extends AppTest {
         UserinformationActivity profile = Robolectric.buildActivity(UserinformationActivity.class, toProfile).setup().get();
         waitFor(() -> text(profile, R.id.userinfo_storename).length() > 0);
         assertEquals("[头像小店, 李四]", List.of(text(profile, R.id.userinfo_storename), text(profile, R.id.userinfo_username)).toString());
+        uploadFails(profile, R.id.userinfo_usertouxiang, "/api/personal/updateUserUrl", "系统维护中");
         click(profile, R.id.userinfo_usertouxiang);
         assertEquals("修改成功", toastOf(() -> takePhoto(profile, Color.RED)));
         click(profile, R.id.userinfo_back);
@@ -324,6 +341,8 @@ public class MyPageJobsTest extends AppTest {
         assertEquals("[未上传, 未上传, 未上传]", statuses(store));
 
         StorephotoActivity photo = open(store, R.id.storemanage_storephoto, StorephotoActivity.class);
+        uploadFails(photo, R.id.storephoto_takephoto, "/api/personal/uploadImg", "上传失败");
+        assertEquals("请先上传门头照片", toastOf(() -> click(photo, R.id.storephoto_save)));
         click(photo, R.id.storephoto_takephoto);
         assertEquals("修改成功", toastOf(() -> pickPhoto(photo, 0xff22aa44)));
         assertEquals("保存成功", toastOf(() -> click(photo, R.id.storephoto_save)));
@@ -334,6 +353,7 @@ public class MyPageJobsTest extends AppTest {
         BusinesslicenseActivity licence = open(store, R.id.storemanage_businesslicense, BusinesslicenseActivity.class);
         type(licence, R.id.businesslicense_username, "南京果蔬餐饮有限公司");
         type(licence, R.id.businesslicense_registernumber, "91320100MA1XYZ1234");
+        uploadFails(licence, R.id.businesslicense_up, "/api/personal/uploadImg", "上传失败");
         click(licence, R.id.businesslicense_up);
         assertEquals("修改成功", toastOf(() -> takePhoto(licence, Color.BLUE)));
         // the term is still empty
@@ -346,6 +366,7 @@ public class MyPageJobsTest extends AppTest {
         waitFor(() -> statuses(store).equals("[已上传, 已上传, 未上传]"));
 
         OthersmanageActivity others = open(store, R.id.storemanage_othersmanage, OthersmanageActivity.class);
+        uploadFails(others, R.id.othersmanage_image, "/api/personal/uploadImg", "上传失败");
         click(others, R.id.othersmanage_image);
         takePhoto(others, Color.YELLOW);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

@@ -90,6 +90,9 @@ public class MyPageRulesTest extends AppTest {
         // the brand is missing
         assertEquals("请填写完整信息", toastOf(() -> click(form, R.id.demend_demend_tijiaoxuqiu)));
         type(form, R.id.demend_commoditypinpai, "海之味");
+        server.takeDown("/api/personal/NewAdd", true);
+        assertEquals("提交失败", toastOf(() -> click(form, R.id.demend_demend_tijiaoxuqiu)));
+        server.bringUp();
         assertEquals("提交成功", toastOf(() -> click(form, R.id.demend_demend_tijiaoxuqiu)));
         click(form, R.id.demend_liebiao);
         ListView list = form.findViewById(R.id.demend_demend_xuqiuliebiao);
@@ -98,6 +101,10 @@ public class MyPageRulesTest extends AppTest {
         List<String> row = rows(list).get(0);
         assertEquals("冷冻虾仁", row.get(0));
         assertTrue(row.toString(), row.contains("待处理"));
+        // a refused reload empties the shown list too
+        server.takeDown("/api/personal/NewDemand", false);
+        assertEquals("系统维护中", toastOf(() -> click(form, R.id.demend_liebiao)));
+        waitFor(() -> list.getChildCount() == 0);
     }
 
     // job 28 (questions are shared by all customers: asserts on its own)
@@ -115,6 +122,13 @@ public class MyPageRulesTest extends AppTest {
         waitFor(() -> text(details, R.id.commonproblemdetails_title).length() > 0);
         assertEquals("周转筐押金怎么退？", text(details, R.id.commonproblemdetails_title));
         assertTrue(text(details, R.id.commonproblemdetails_details).contains("申请退押金"));
+        // a pull to refresh empties the shown list too while the call fails
+        server.takeDown("/api/personal/GetQuestion", true);
+        ShoppingJobsTest.pull(faq.findViewById(R.id.commonproblem_shuaxin));
+        waitFor(() -> texts(faq).toString().contains("上次更新") && list.getChildCount() == 0);
+        server.bringUp();
+        ShoppingJobsTest.pull(faq.findViewById(R.id.commonproblem_shuaxin));
+        waitFor(() -> rows(list).equals(titles));
 
         SolveproblemActivity ask = open(faq, R.id.commonproblem_release, SolveproblemActivity.class);
         assertEquals("提交前请输入您的问题", toastOf(() -> click(ask, R.id.solveproblem_submit)));
@@ -128,6 +142,13 @@ public class MyPageRulesTest extends AppTest {
         waitFor(() -> rows(list).contains(List.of(question)));
         assertEquals(titles.size() + 1, rows(list).size());
         assertEquals(titles.size() + 1, new java.util.HashSet<>(rows(list)).size());
+        // the details are kept with the question
+        for (com.google.gson.JsonElement q : http("/api/personal/GetQuestion", null).getAsJsonArray("data")) {
+            if (q.getAsJsonObject().get("title").getAsString().equals(question)) {
+                String id = q.getAsJsonObject().get("id").getAsString();
+                assertEquals("每月结算一次", http("/api/personal/GetQuestionById?id=" + id, null).getAsJsonObject("data").get("details").getAsString());
+            }
+        }
     }
 
     // job 29

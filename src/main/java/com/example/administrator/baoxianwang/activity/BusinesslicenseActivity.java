@@ -245,12 +245,16 @@ public class BusinesslicenseActivity extends BaseActivity {
                     mProgressDialog.dismiss();
                     imageurl = response.getData();
                     Toast.makeText(BusinesslicenseActivity.this, "修改成功", 0).show();
+                } else {
+                    mProgressDialog.dismiss();
+                    ToastUtil.showShort(getApplicationContext(), "上传失败");
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                mProgressDialog.dismiss();
+                ToastUtil.showShort(getApplicationContext(), "上传失败");
             }
         });
     }

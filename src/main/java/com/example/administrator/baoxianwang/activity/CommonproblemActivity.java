@@ -68,6 +68,9 @@ public class CommonproblemActivity extends BaseActivity {
                 // The success callback appends to mlist rather than replacing it. Without this
                 // clear, every refresh would repeat each row.
                 mlist.clear();
+                if (commonproblemAdapter != null) {
+                    commonproblemAdapter.notifyDataSetChanged();
+                }
                 initview();
             }
         });
@@ -143,6 +146,9 @@ public class CommonproblemActivity extends BaseActivity {
                 // cancel leave the list unchanged.
                 case 1000:
                     mlist.clear();
+                    if (commonproblemAdapter != null) {
+                        commonproblemAdapter.notifyDataSetChanged();
+                    }
                     initview();
                     break;
             }

@@ -87,6 +87,7 @@ public class MyReportActivity extends BaseActivity {
                         startTime.get(Calendar.DAY_OF_MONTH));
                 start.show();
                 break;
+            case R.id.myreport_quxiao:
             case R.id.myreport_back:
                 finish();
                 break;

@@ -132,7 +132,7 @@ public class NewproductdemandActivity extends BaseActivity {
             OkHttpUtils.get(URLS.getdemand(URLS.getUser_id(),mcommoditynamestr,typeID,mcommoditybrandstr,mcommoditynormstr,mcommoditysuppliterstr,mcommoditypricestr,mcommoditydescribestr), new OkHttpUtils.ResultCallback<NewdemandBean>() {
                 @Override
                 public void onSuccess(NewdemandBean response) {
-                    // A message is shown only for a result of 1. Other results and failures give
+                    // A message is shown for a result of 1 and for a failure. Other results give
                     // no feedback.
                     if (response.getResult()==1) {
                         ToastUtils.showShort(response.getMsg());
@@ -141,7 +141,7 @@ public class NewproductdemandActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Exception e) {
-
+                    ToastUtils.showShort("提交失败");
                 }
             });
         }
@@ -180,6 +180,9 @@ public class NewproductdemandActivity extends BaseActivity {
                 // Clearing first means repeated calls replace entries rather than duplicating
                 // them.
                 mlist.clear();
+                if (demandlistAdapter != null) {
+                    demandlistAdapter.notifyDataSetChanged();
+                }
                 if (response.getResult()==1) {
                     mlist.addAll(response.getData());
                     // A new adapter is created and set on every successful response.

@@ -295,8 +295,8 @@ public class OthersmanageActivity extends BaseActivity {
     }
 
     /**
-     * Multipart upload under the field "imgUrl". The progress dialog is dismissed only when the
-     * result is 1.
+     * Multipart upload under the field "imgUrl". The progress dialog is dismissed on any answer; a
+     * refusal or a failure shows a message.
      */
     private void upLoadImage(File file) {
         final ProgressDialog dialog1 = new ProgressDialog(this);
@@ -320,12 +320,16 @@ public class OthersmanageActivity extends BaseActivity {
                     // upload.
                     imageurl=response.getData();
 
+                } else {
+                    dialog1.dismiss();
+                    ToastUtil.showShort(getApplicationContext(), "上传失败");
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                dialog1.dismiss();
+                ToastUtil.showShort(getApplicationContext(), "上传失败");
             }
         });
 

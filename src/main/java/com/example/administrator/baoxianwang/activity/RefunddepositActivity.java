@@ -136,6 +136,8 @@ public class RefunddepositActivity extends BaseActivity {
                 refunddepositLayout1.setVisibility(View.VISIBLE);
                 mlist.clear();
                 mmlist.clear();
+                mayapplyforAdapter.notifyDataSetChanged();
+                refunddepositAdapter.notifyDataSetChanged();
                 getMayapplyfor();
                 break;
             case R.id.refunddeposit_hasappliedfor:
@@ -143,6 +145,8 @@ public class RefunddepositActivity extends BaseActivity {
                 refunddepositLayout2.setVisibility(View.VISIBLE);
                 mlist.clear();
                 mmlist.clear();
+                mayapplyforAdapter.notifyDataSetChanged();
+                refunddepositAdapter.notifyDataSetChanged();
                 getrefunddeposit();
                 break;
             case R.id.refunddeposit_image1:

@@ -21,7 +21,8 @@ import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
 /**
- * Submits a question title for the current user and closes itself once the server accepts it.
+ * Submits a question's title and details for the current user and closes itself once the server
+ * accepts it.
  */
 public class SolveproblemActivity extends BaseActivity {
     @BindView(R.id.solveproblem_back)
@@ -72,6 +73,7 @@ public class SolveproblemActivity extends BaseActivity {
         if (!savequestion.equals("")) {
             RequestBody body = new FormBody.Builder()
                     .add("title", savequestion)
+                    .add("details", solveproblemDetails.getText().toString().trim())
                     .add("customerId", "" + URLS.user_id)
                     .build();
             OkHttpUtils.post(URLS.savequestion(), body, new OkHttpUtils.ResultCallback<SaveproblemBean>() {

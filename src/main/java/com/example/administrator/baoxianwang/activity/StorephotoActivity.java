@@ -118,7 +118,11 @@ public class StorephotoActivity extends BaseActivity {
 
     private void getstorephoto() {
         // imgUrls carries the path from the most recent successful upload. Picking a new picture
-        // replaces it only once that picture's upload has returned.
+        // replaces it only once that picture's upload has returned; before any, nothing is sent.
+        if (TextUtils.isEmpty(imageurl)) {
+            ToastUtil.showShort(getApplicationContext(), "请先上传门头照片");
+            return;
+        }
         OkHttpUtils.post(URLS.postuploadShopImg(), new FormBody.Builder()
                         .add("customerId", URLS.getUser_id() + "")
                         .add("imgUrls", imageurl)
@@ -275,12 +279,16 @@ public class StorephotoActivity extends BaseActivity {
                     // file.
                     imageurl = headBean.getData();
                     Toast.makeText(StorephotoActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    dialog.dismiss();
+                    ToastUtil.showShort(getApplicationContext(), "上传失败");
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                dialog.dismiss();
+                ToastUtil.showShort(getApplicationContext(), "上传失败");
             }
         });
     }

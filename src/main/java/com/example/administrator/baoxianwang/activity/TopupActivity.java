@@ -16,6 +16,7 @@ import com.example.administrator.baoxianwang.R;
 import com.example.administrator.baoxianwang.URLS;
 import com.example.administrator.baoxianwang.adapter.SelectmoneyAdapter;
 import com.example.administrator.baoxianwang.bean.PutforwardBean;
+import com.example.administrator.baoxianwang.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class TopupActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-
+                ToastUtil.showShort(getApplicationContext(), "获取失败");
             }
         });
     }

@@ -306,12 +306,16 @@ public class UserinformationActivity extends BaseActivity {
                 if (response.getResult() == 1) {
                     dialog.dismiss();
                     Toast.makeText(UserinformationActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    dialog.dismiss();
+                    ToastUtil.showShort(getApplicationContext(), response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                dialog.dismiss();
+                ToastUtil.showShort(getApplicationContext(), "上传失败");
             }
         });
     }
