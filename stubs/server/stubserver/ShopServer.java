@@ -3,7 +3,8 @@
  * JDK's com.sun.net.httpserver) from its own state: the catalogue, texts and seeded customer come
  * from seed.json (beside this package), and each call reads and changes that state. SMS codes are
  * printed to System.out, as a gateway would send them. Image paths are served as solid-colour PNGs
- * drawn here, and the update package as a few bytes.
+ * drawn here, and the update package as a few bytes. A call can be taken down, as in maintenance or
+ * a fault: it is then refused or fails.
  */
 package stubserver;
 
