@@ -119,6 +119,7 @@ public class ShopServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private State st;
     private int seq = 100;
+    private boolean refusing;
     private HttpServer http;
 
     /** Starts a server with fresh seed state on the port (0: a free one) of 127.0.0.1. */
@@ -150,6 +151,11 @@ public class ShopServer {
 
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** While set, every call is refused (result 0), as the shop's server does during maintenance. */
+    public synchronized void refuse(boolean refusing) {
+        this.refusing = refusing;
     }
 
     /** The shop's staff send an order out: 待发货 becomes 待收货. */
@@ -258,6 +264,9 @@ public class ShopServer {
     }
 
     private Object route(String path, Map<String, String> p, Map<String, String[]> uploads, String host) {
+        if (refusing) {
+            return fail("系统维护中");
+        }
         Customer c = customer(num(p.get("customerId")));
         switch (path) {
             // login, register, password

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,21 +157,39 @@ public class MyPageJobsTest extends AppTest {
         assertEquals("2", text(home, R.id.btn_ship_count));
         assertEquals(View.GONE, home.findViewById(R.id.btn_receipt_count).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_deposit_count).getVisibility());
+        // leaving the page while it reloads crashes nothing; back on My it loads anew
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("tab5");
+        ShoppingJobsTest.pull(page.getView().findViewById(R.id.sm_refresh));
+        home.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        home.findViewById(R.id.home_my).performClick();
+        waitFor(() -> text(home, R.id.mypage_shoujihao).contains("****"));
     }
 
     // job 20
     @Test
     public void couponTabsListByStateAndUsingAnUnusedOneOpensTheCart() {
         HomeActivity home = login(PHONE, PASSWORD);
+        // leaving before the lists come crashes nothing (the server answers nothing while the test holds it)
+        synchronized (server) {
+            click(home, R.id.homepage_redenvelopelayout);
+            Robolectric.buildActivity(RedenvelopeActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        }
         RedenvelopeActivity coupons = open(home, R.id.homepage_redenvelopelayout, RedenvelopeActivity.class);
         TabLayout tabs = coupons.findViewById(R.id.redenvelope_tablayout);
         String[] states = {"立即使用", "已使用", "已过期"};
         for (int tab = 2; tab >= 0; tab--) {
             tabs.getTabAt(tab).select();
-            List<List<String>> rows = rows(page(coupons, R.id.redenvelope_viewpager, tab, R.id.hongbaoweishiyonglistview));
+            ViewGroup list = (ViewGroup) page(coupons, R.id.redenvelope_viewpager, tab, R.id.hongbaoweishiyonglistview);
+            List<List<String>> rows = rows(list);
             for (List<String> row : rows) assertEquals(row.toString(), states[tab], row.get(row.size() - 1));
             // the seed's expired coupon (20 off 200) is only in its tab
             assertEquals(tab == 2, rows.toString().contains("满200元可用"));
+            // pulled down, the list empties until the server answers, then shows the same rows
+            synchronized (server) {
+                ShoppingJobsTest.pull((View) list.getParent());
+                waitFor(() -> list.getChildCount() == 0);
+            }
+            waitFor(() -> rows(list).equals(rows));
         }
         View unused = page(coupons, R.id.redenvelope_viewpager, 0, R.id.hongbaoweishiyonglistview);
         ((ViewGroup) unused).getChildAt(0).findViewById(R.id.hongbao_lijishiyong).performClick();
@@ -179,10 +198,44 @@ public class MyPageJobsTest extends AppTest {
         assertTrue(coupons.isFinishing());
     }
 
+    // job 20: a page shown anew over its last rows empties when the server refuses (result 0)
+    @Test
+    public void couponPagesShownAgainEmptyWhileTheServerRefuses() {
+        RedenvelopeActivity coupons = open(login(PHONE, PASSWORD), R.id.homepage_redenvelopelayout, RedenvelopeActivity.class);
+        ViewPager pager = coupons.findViewById(R.id.redenvelope_viewpager);
+        page(coupons, R.id.redenvelope_viewpager, 0, R.id.hongbaoweishiyonglistview);
+        // swiped to its end, the pager lets the page two away go; swiped back, that page comes anew
+        pager.setCurrentItem(2, false);
+        page(coupons, R.id.redenvelope_viewpager, 2, R.id.hongbaoweishiyonglistview);
+        server.refuse(true);
+        try {
+            for (int tab : new int[]{0, 2}) {
+                final ViewGroup list;
+                // it shows its last rows before the server answers
+                synchronized (server) {
+                    pager.setCurrentItem(tab, false);
+                    list = (ViewGroup) page(coupons, R.id.redenvelope_viewpager, tab, R.id.hongbaoweishiyonglistview);
+                }
+                waitFor(() -> list.getChildCount() == 0);
+            }
+        } finally {
+            server.refuse(false);
+        }
+    }
+
     // job 21
     @Test
     public void walletShowsTheBalanceAndTheTradesOfAllThisWeekAndThisMonth() {
         HomeActivity home = my(PHONE, PASSWORD);
+        // leaving the wallet before its pages' trades come crashes nothing (the server answers nothing while held)
+        synchronized (server) {
+            click(home, R.id.mypage_wallet);
+            ActivityController<MyWalletActivity> left = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            TabLayout pages = left.get().findViewById(R.id.mywalllet_tablayout);
+            pages.getTabAt(1).select();
+            pages.getTabAt(2).select();
+            left.pause().stop().destroy();
+        }
         String balance = text(home, R.id.mypage_money);
         MyWalletActivity wallet = open(home, R.id.mypage_wallet, MyWalletActivity.class);
         assertEquals(balance + "元", text(wallet, R.id.mywallet_accountbalance));

@@ -23,8 +23,8 @@ import java.util.List;
 //保费明细——全部
 public class AlldetailsFragment extends BaseLazyLoadFragment {
     /**
-     * Views are bound in initView and cleared in onDestroyView; the request below writes to this
-     * field when it finishes.
+     * Views are bound in initView and cleared in onDestroyView; the request below uses this field
+     * when it finishes, unless the view is gone by then.
      */
     @BindView(R.id.alldetails_listview)
     ListView alldetailsListview;
@@ -56,7 +56,7 @@ public class AlldetailsFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onSuccess(AlldetailsBean response) {
-
+                if (getView() == null) return;
                 int result = response.getResult();
                 if (result==1) {
                     // The list is cleared first so that repeated visits do not duplicate rows. On

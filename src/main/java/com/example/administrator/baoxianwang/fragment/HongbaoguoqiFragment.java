@@ -58,6 +58,7 @@ public class HongbaoguoqiFragment extends Fragment {
                 // Empties the list before reloading. onSuccess clears it again, so a response
                 // always replaces the content rather than adding to it.
                 mlist.clear();
+                hongbaoAdapter.notifyDataSetChanged();
                 initview();
             }
         });
@@ -85,6 +86,7 @@ public class HongbaoguoqiFragment extends Fragment {
                     hongbaoweishiyongShuaxin.finishRefresh();
                 }
                 mlist.clear();
+                hongbaoAdapter.notifyDataSetChanged();
                 // Only a result of 1 fills the list. Any other result leaves it empty.
                 if (response.getResult() == 1) {
                     mlist.addAll(response.getData());

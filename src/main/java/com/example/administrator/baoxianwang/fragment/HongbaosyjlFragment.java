@@ -58,6 +58,7 @@ public class HongbaosyjlFragment extends Fragment {
                 // Clears the old entries before reloading. onSuccess clears again, so responses
                 // replace the list rather than adding to it.
                 mlist.clear();
+                if (hongbaoAdapter != null) hongbaoAdapter.notifyDataSetChanged();
                 initview();
             }
         });
@@ -75,12 +76,14 @@ public class HongbaosyjlFragment extends Fragment {
         OkHttpUtils.post(URLS.getCoupons(), build, new OkHttpUtils.ResultCallback<HongbaoBean>() {
             @Override
             public void onSuccess(HongbaoBean response) {
+                if (getView() == null) return;
                 // After onDestroyView the binding has nulled this field, so a late response skips
                 // the refresh layout.
                 if (hongbaoweishiyongShuaxin != null) {
                     hongbaoweishiyongShuaxin.finishRefresh();
                 }
                 mlist.clear();
+                if (hongbaoAdapter != null) hongbaoAdapter.notifyDataSetChanged();
                 if (response.getResult() == 1) {
                     mlist.addAll(response.getData());
                     // Each successful response builds a new adapter over the same mlist and sets

@@ -64,6 +64,7 @@ public class HongbaowsyFragment extends Fragment implements HongbaoAdapter.onVie
                 // Clears before reloading so old entries do not stay mixed with the new response.
                 // onSuccess clears again anyway.
                 mlist.clear();
+                hongbaoAdapter.notifyDataSetChanged();
                 initview();
             }
         });
@@ -104,6 +105,7 @@ public class HongbaowsyFragment extends Fragment implements HongbaoAdapter.onVie
                         // The list is refilled only when result is 1. Any other result leaves it
                         // empty.
                         mlist.clear();
+                        hongbaoAdapter.notifyDataSetChanged();
                         if (response.getResult() == 1) {
                             mlist.addAll(response.getData());
                             hongbaoAdapter.notifyDataSetChanged();
@@ -127,6 +129,7 @@ public class HongbaowsyFragment extends Fragment implements HongbaoAdapter.onVie
                             hongbaoweishiyongShuaxin.finishRefresh();
                         }
                         mlist.clear();
+                        hongbaoAdapter.notifyDataSetChanged();
                         if (response.getResult() == 1) {
                             mlist.addAll(response.getData());
                             hongbaoAdapter.notifyDataSetChanged();

@@ -46,7 +46,7 @@ public class MonthFragment extends BaseLazyLoadFragment{
 
             @Override
             public void onSuccess(AlldetailsBean response) {
-
+                if (getView() == null) return;
                 // Only result 1 replaces the list. Otherwise the server message is shown and the
                 // old rows stay.
                 if (response.getResult()==1){

@@ -166,6 +166,7 @@ public class MyPageFragment extends Fragment {
         OkHttpUtils.get(URLS.getmypage(URLS.getUser_id()),new OkHttpUtils.ResultCallback<MypageBean>() {
             @Override
             public void onSuccess(MypageBean response) {
+                if (getView() == null) return;
                 // The refresh is finished in both onSuccess and onFailure, so the pull-down
                 // spinner always stops. When result is not 1, nothing on the page changes.
                 mRefresh.finishRefresh();
@@ -248,6 +249,7 @@ public class MyPageFragment extends Fragment {
 
             @Override
             public void onFailure(Exception e) {
+                if (getView() == null) return;
                 mRefresh.finishRefresh();
             }
         });
@@ -394,6 +396,7 @@ public class MyPageFragment extends Fragment {
                                 }
                             });
                             Log.e("TAG", "Login+SUCCESS");
+                            if (getActivity() == null) return;
                             Intent intent1 = new IntentBuilder(getActivity()).
                                     setServiceIMNumber("SERVICE_IM_NUMBER_PLACEHOLDER"). // 客服IM号
                                     setTitleName("客服").

@@ -57,6 +57,7 @@ public class WeekdetailsFragment extends BaseLazyLoadFragment {
         OkHttpUtils.get(URLS.getalldetails(URLS.getUser_id(), 1), new OkHttpUtils.ResultCallback<AlldetailsBean>() {
             @Override
             public void onSuccess(AlldetailsBean response) {
+                if (getView() == null) return;
                 if (response.getResult() == 1) {
                     mlist.clear();
                     mlist.addAll(response.getData());
