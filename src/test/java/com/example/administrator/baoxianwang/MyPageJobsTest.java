@@ -177,9 +177,8 @@ public class MyPageJobsTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.btn_receipt_count).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_deposit_count).getVisibility());
         // leaving the page while it reloads crashes nothing; back on My it loads anew
-        Fragment page = home.getSupportFragmentManager().findFragmentByTag("tab5");
-        ShoppingJobsTest.pull(page.getView().findViewById(R.id.sm_refresh));
-        home.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        pull(home.getSupportFragmentManager().findFragmentByTag("tab5").getView().findViewById(R.id.sm_refresh));
+        leaveBeforeTheAnswers(home, "tab5");
         home.findViewById(R.id.home_my).performClick();
         waitFor(() -> text(home, R.id.mypage_shoujihao).contains("****"));
     }
@@ -205,7 +204,7 @@ public class MyPageJobsTest extends AppTest {
             assertEquals(tab == 2, rows.toString().contains("满200元可用"));
             // pulled down, the list empties until the server answers, then shows the same rows
             synchronized (server) {
-                ShoppingJobsTest.pull((View) list.getParent());
+                pull((View) list.getParent());
                 waitFor(() -> list.getChildCount() == 0);
             }
             waitFor(() -> rows(list).equals(rows));

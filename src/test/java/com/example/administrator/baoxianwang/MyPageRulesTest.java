@@ -124,10 +124,10 @@ public class MyPageRulesTest extends AppTest {
         assertTrue(text(details, R.id.commonproblemdetails_details).contains("申请退押金"));
         // a pull to refresh empties the shown list too while the call fails
         server.takeDown("/api/personal/GetQuestion", true);
-        ShoppingJobsTest.pull(faq.findViewById(R.id.commonproblem_shuaxin));
+        pull(faq.findViewById(R.id.commonproblem_shuaxin));
         waitFor(() -> texts(faq).toString().contains("上次更新") && list.getChildCount() == 0);
         server.bringUp();
-        ShoppingJobsTest.pull(faq.findViewById(R.id.commonproblem_shuaxin));
+        pull(faq.findViewById(R.id.commonproblem_shuaxin));
         waitFor(() -> rows(list).equals(titles));
 
         SolveproblemActivity ask = open(faq, R.id.commonproblem_release, SolveproblemActivity.class);
