@@ -104,6 +104,16 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> true);
     }
 
+    /** Picks a way to pay at the checkstand, taps 去支付 and returns the intent of the pay screen it opens. */
+    static android.content.Intent payWith(CheckstandActivity pay, int way, Class<?> screen) {
+        tap(pay.findViewById(way));
+        tap(pay.findViewById(R.id.checkstand_quzhifu));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        android.content.Intent intent = shadowOf(pay).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     static View byText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -371,19 +381,11 @@ public class OrderJobsTest extends AppTest {
         awaitToast("余额不足");
 
         // WeChat and Alipay go to their pay screens with the server's request; the order stays unpaid
-        tap(pay.findViewById(R.id.rb_wx));
-        tap(pay.findViewById(R.id.checkstand_quzhifu));
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        android.content.Intent wx = shadowOf(pay).getNextStartedActivity();
-        assertEquals(WeiXinZFActivity.class.getName(), wx.getComponent().getClassName());
+        android.content.Intent wx = payWith(pay, R.id.rb_wx, WeiXinZFActivity.class);
         assertTrue(wx.getStringExtra("pay").contains("\"prepayid\":\"wx" + dear.get("paylogId").getAsString() + "\""));
         Robolectric.buildActivity(WeiXinZFActivity.class, wx).setup();
         assertEquals("微信支付失败", toast()); // no WeChat on this phone
-        tap(pay.findViewById(R.id.rb_ali));
-        tap(pay.findViewById(R.id.checkstand_quzhifu));
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        android.content.Intent ali = shadowOf(pay).getNextStartedActivity();
-        assertEquals(AilPayActivity.class.getName(), ali.getComponent().getClassName());
+        android.content.Intent ali = payWith(pay, R.id.rb_ali, AilPayActivity.class);
         assertTrue(ali.getStringExtra("pay").startsWith("out_trade_no=" + dear.get("paylogId").getAsString() + "&total_amount=125.0"));
         assertEquals("待付款", status(c, dear.get("orderId").getAsInt()));
 
