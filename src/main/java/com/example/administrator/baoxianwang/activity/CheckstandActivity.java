@@ -70,7 +70,7 @@ public class CheckstandActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         checkstandMoney.setText("￥" + money);
         mRbWallet.setChecked(true);
-        CountDown(time);
+        countDown(time);
     }
 
     @Override
@@ -118,30 +118,30 @@ public class CheckstandActivity extends BaseActivity {
         }
     }
 
-    private void getjiesuan(final int payTYpe) {
+    private void getjiesuan(final int payType) {
         //立即支付
-        String path = URLS.HTTP + "/api/order/confirmPay?paylogId=" + paylogId + "&paytype=" + payTYpe;
+        String path = URLS.HTTP + "/api/order/confirmPay?paylogId=" + paylogId + "&paytype=" + payType;
         OkHttpUtils.get(path, new OkHttpUtils.ResultCallback<WXBean>() {
 
             @Override
             public void onSuccess(WXBean response) {
 
                 if (response.getResult() == 1) {
-                    if (payTYpe == 1) {
+                    if (payType == 1) {
                         Intent intent = new Intent(CheckstandActivity.this, PayforsuccessActivity.class);
                         startActivity(intent);
-                    } else if (payTYpe == 2) {
+                    } else if (payType == 2) {
                         Intent intent = new Intent(CheckstandActivity.this, WeiXinZFActivity.class);
                         intent.putExtra("pay", response.getData().getPayResult().getRequestData());
                         startActivity(intent);
-                    } else if (payTYpe == 8) {
+                    } else if (payType == 8) {
                         Intent intent = new Intent(CheckstandActivity.this, AilPayActivity.class);
                         intent.putExtra("pay", response.getData().getPayResult().getRequestData());
                         startActivity(intent);
                     }
                 } else {
-                    if (payTYpe == 1) {
-                        Toast.makeText(CheckstandActivity.this, "余额不足", 0).show();
+                    if (payType == 1) {
+                        Toast.makeText(CheckstandActivity.this, "余额不足", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -149,12 +149,12 @@ public class CheckstandActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-                Toast.makeText(CheckstandActivity.this, "支付失败哦", 0).show();
+                Toast.makeText(CheckstandActivity.this, "支付失败哦", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
-    private void CountDown(long orderTime) {
+    private void countDown(long orderTime) {
         if (orderTime != 0) {
             remainingSeconds = (System.currentTimeMillis() - orderTime) / 1000 - 1800;
             remainingSeconds = -1 * remainingSeconds;
