@@ -163,7 +163,7 @@ public class BusinesslicenseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-                    Toast.makeText(ECApplication.getApplication(), "请先打开相机权限", 0).show();
+                    Toast.makeText(ECApplication.getApplication(), "请先打开相机权限", Toast.LENGTH_SHORT).show();
                     PermissionUtils.permission(Manifest.permission.CAMERA).request();
                 } else {
                     dialog.dismiss();
@@ -198,8 +198,8 @@ public class BusinesslicenseActivity extends BaseActivity {
                         Bitmap smallBitmap = ImageYS.getBitmapFormUri(this, uri);
                         businesslicenseImage.setImageBitmap(smallBitmap);
                         changebitmap(smallBitmap);
-                    } catch (IOException E) {
-                        E.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
@@ -244,7 +244,7 @@ public class BusinesslicenseActivity extends BaseActivity {
                 if (response.getResult() == 1) {
                     mProgressDialog.dismiss();
                     imageurl = response.getData();
-                    Toast.makeText(BusinesslicenseActivity.this, "修改成功", 0).show();
+                    Toast.makeText(BusinesslicenseActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                 } else {
                     mProgressDialog.dismiss();
                     ToastUtil.showShort(getApplicationContext(), "上传失败");
