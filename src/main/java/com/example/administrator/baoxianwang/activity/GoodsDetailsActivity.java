@@ -103,8 +103,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.goodsdetails_back:
-                // -1 is Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.goodsdetails_jiaruqingdan:
@@ -195,16 +194,16 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
                     if (response.getResult()==1){
                         mlist.clear();
                         mlist.addAll(response.getData());
-                        double d = 0;
+                        double sum = 0;
                         for (int i = 0; i < mlist.size(); i++) {
                             double price = mlist.get(i).getPrice();
-                            double s = mlist.get(i).getCount();
-                            d=d+price*s;
+                            double count = mlist.get(i).getCount();
+                            sum=sum+price*count;
                         }
-                        // new BigDecimal(d) keeps the exact binary double, so HALF_UP rounds the
+                        // new BigDecimal(sum) keeps the exact binary double, so HALF_UP rounds the
                         // real sum. For example, 3 × 4.15 = 12.450000000000001 rounds to 12.45.
                         // doubleValue() drops trailing zeros, so 12.50 shows as "¥12.5".
-                        goodsdetailsMoney.setText("¥"+new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                        goodsdetailsMoney.setText("¥"+new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     }
                 }
 
@@ -333,7 +332,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onBackPressed();
         finish();
     }
