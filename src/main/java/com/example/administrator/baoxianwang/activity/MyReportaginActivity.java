@@ -40,7 +40,7 @@ public class MyReportaginActivity extends BaseActivity {
 
         url = "http://app.insurer.example/#/app/wdbb?begin=" + starttime + "&end=" + endtime + "&userId="+URLS.getUser_id();
         initView();
-        inidData();
+        initData();
     }
 
     @Override
@@ -62,9 +62,9 @@ public class MyReportaginActivity extends BaseActivity {
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void inidData() {
+    private void initData() {
         //加载需要显示的网页
-        mWebView.setWebChromeClient(new MyWebChormeClient());
+        mWebView.setWebChromeClient(new MyWebChromeClient());
         mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.requestFocusFromTouch();
         mSettings.setJavaScriptEnabled(true);
@@ -81,15 +81,15 @@ public class MyReportaginActivity extends BaseActivity {
         mSettings.setAppCachePath(cacheDirPath);
         mSettings.setGeolocationEnabled(true);//定位
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            mSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
         }
         mWebView.loadUrl(url);
     }
 
 
-    class MyWebChormeClient extends WebChromeClient {
+    class MyWebChromeClient extends WebChromeClient {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
