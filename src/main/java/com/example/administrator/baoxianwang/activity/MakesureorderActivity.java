@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,7 +163,7 @@ public class MakesureorderActivity extends BaseActivity {
         finish();
     }
 
-    private void show(final String s, final TextView textview) {
+    private void show(final String title, final TextView textview) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(MakesureorderActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -175,7 +176,7 @@ public class MakesureorderActivity extends BaseActivity {
             }
         })
 
-                .setTitleText(s)
+                .setTitleText(title)
 
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
@@ -325,7 +326,7 @@ public class MakesureorderActivity extends BaseActivity {
                             makesureorderSongdatime.setText(shopcarproductBean.getData().getTimelist().get(0).getItemName());
                         }
                     } else {
-                        ToastUtil.show(MakesureorderActivity.this, shopcarproductBean.getMsg(), 0);
+                        ToastUtil.show(MakesureorderActivity.this, shopcarproductBean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
 
@@ -522,11 +523,11 @@ public class MakesureorderActivity extends BaseActivity {
      */
     private void getWeekList(List<ShopcarproductBean.DataBean.TimelistBeanX> timelistBeanXList) {
         for (int i = 0; i < timelistBeanXList.size(); i++) {
-            List<String> s = new ArrayList<>();
+            List<String> times = new ArrayList<>();
             for (int j = 0; j < timelistBeanXList.get(i).getTimelist().size(); j++) {
-                s.add(timelistBeanXList.get(i).getTimelist().get(j).getTimes());
+                times.add(timelistBeanXList.get(i).getTimelist().get(j).getTimes());
             }
-            timelist.add(s);
+            timelist.add(times);
         }
     }
 }
