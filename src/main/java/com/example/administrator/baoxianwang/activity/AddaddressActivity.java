@@ -79,10 +79,10 @@ public class AddaddressActivity extends BaseActivity {
     private void initview()
     {
         String name=addaddressName.getText().toString().trim();
-        String diahua=addaddressTelephone.getText().toString().trim();
-        String diliu=addaddressDiqu.getText().toString().trim();
+        String dianhua=addaddressTelephone.getText().toString().trim();
+        String diqu=addaddressDiqu.getText().toString().trim();
         String xiangxi=addaddressXiangxidizhi.getText().toString().trim();
-        if(name.equals("")||diahua.equals("")||diliu.equals("")||xiangxi.equals(""))
+        if(name.equals("")||dianhua.equals("")||diqu.equals("")||xiangxi.equals(""))
         {
             ToastUtil.showShort(getApplicationContext(),"请填写信息！！！");
         }
