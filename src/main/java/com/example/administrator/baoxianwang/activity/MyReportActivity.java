@@ -67,14 +67,14 @@ public class MyReportActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_end_time:
                 Calendar endTime = Calendar.getInstance();
-                DatePickerDialog dialog2 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog end = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         myreportJieshutime.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
                     }
                 }, endTime.get(Calendar.YEAR), endTime.get(Calendar.MONTH),
                         endTime.get(Calendar.DAY_OF_MONTH));
-                dialog2.show();
+                end.show();
                 break;
             case R.id.ll_start_time:
                 Calendar startTime = Calendar.getInstance();
