@@ -31,7 +31,7 @@ public class FuwutiaokuanActivity extends BaseActivity {
     ImageView fuwutiaokuanBack;
 
     @BindView(R.id.sssssssssssssssssssssssssssssssssssssssssss)
-    TextView sssssssssssssssssssssssssssssssssssssssssss;
+    TextView fuwutiaokuanTitle;
     @BindView(R.id.fuwutiaokuan_content)
     TextView fuwutiaokuanContent;
     private Html.ImageGetter imgGetter;

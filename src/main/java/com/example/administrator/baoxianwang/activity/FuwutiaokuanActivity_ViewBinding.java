@@ -43,7 +43,7 @@ public class FuwutiaokuanActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.sssssssssssssssssssssssssssssssssssssssssss = Utils.findRequiredViewAsType(source, R.id.sssssssssssssssssssssssssssssssssssssssssss, "field 'sssssssssssssssssssssssssssssssssssssssssss'", TextView.class);
+    target.fuwutiaokuanTitle = Utils.findRequiredViewAsType(source, R.id.sssssssssssssssssssssssssssssssssssssssssss, "field 'fuwutiaokuanTitle'", TextView.class);
     target.fuwutiaokuanContent = Utils.findRequiredViewAsType(source, R.id.fuwutiaokuan_content, "field 'fuwutiaokuanContent'", TextView.class);
   }
 
@@ -56,7 +56,7 @@ public class FuwutiaokuanActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.fuwutiaokuanBack = null;
-    target.sssssssssssssssssssssssssssssssssssssssssss = null;
+    target.fuwutiaokuanTitle = null;
     target.fuwutiaokuanContent = null;
 
     // Detaching the listener stops the view from keeping a reference to the activity.

@@ -11,7 +11,7 @@ public class GuanyuwomenActivity extends FuwutiaokuanActivity {
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        sssssssssssssssssssssssssssssssssssssssssss.setText("关于我们");
+        fuwutiaokuanTitle.setText("关于我们");
     }
 
     @Override
