@@ -216,7 +216,7 @@ public class OthersmanageActivity extends BaseActivity {
                 // Without camera permission, this requests it and keeps the dialog open, so the
                 // user has to tap again after granting.
                 if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)){
-                    Toast.makeText(ECApplication.getApplication(),"请先打开相机权限",0).show();
+                    Toast.makeText(ECApplication.getApplication(),"请先打开相机权限",Toast.LENGTH_SHORT).show();
                     PermissionUtils.permission(Manifest.permission.CAMERA).request();
                     return;
                 }
