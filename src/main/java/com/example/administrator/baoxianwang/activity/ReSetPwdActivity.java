@@ -88,7 +88,7 @@ public class ReSetPwdActivity extends BaseActivity {
         // The countdown starts before the request is sent, so the button stays disabled for the
         // full minute whatever the request's outcome.
         if (!TextUtils.isEmpty(phone) && RegexUtils.isMobileExact(phone)) {
-            CountDown(mRegistGetcode);
+            countDown(mRegistGetcode);
             OkHttpUtils.get(URLS.getcode(phone), new OkHttpUtils.ResultCallback<RegisteredBean>() {
                 @Override
                 public void onSuccess(RegisteredBean response) {
@@ -113,7 +113,7 @@ public class ReSetPwdActivity extends BaseActivity {
     /**
      * 倒计时
      */
-    private void CountDown(final TextView textview) {
+    private void countDown(final TextView textview) {
         // This toast appears as soon as the countdown starts, before the server has answered.
         ToastUtil.showShort(this, "成功发送验证码");
         textview.setEnabled(false);

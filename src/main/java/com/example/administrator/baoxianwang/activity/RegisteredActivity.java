@@ -135,7 +135,7 @@ public class RegisteredActivity extends BaseActivity {
         }else {
             // The countdown starts before the server answers, so the button stays disabled for the
             // full 60 s whatever the reply.
-            CountDown(registGetcode);
+            countDown(registGetcode);
             OkHttpUtils.get(URLS.getcode(phone), new OkHttpUtils.ResultCallback<RegisteredBean>() {
                 @Override
                 public void onSuccess(final RegisteredBean response) {
@@ -159,7 +159,7 @@ public class RegisteredActivity extends BaseActivity {
 
     }
 
-    private void CountDown(final TextView textView) {
+    private void countDown(final TextView textView) {
         ToastUtil.showShort(this, "成功发送验证码");
         textView.setEnabled(false);
         // The timer runs 60000 ms and ticks every 1000 ms. The label truncates, so 59999 ms shows

@@ -126,7 +126,7 @@ public class RetrievepasswordActivity extends BaseActivity {
         }else {
             // The countdown starts before the server answers, so the button stays disabled for 60
             // s even if the request fails.
-            CountDown(retrievepasswordHuoquduanxin);
+            countDown(retrievepasswordHuoquduanxin);
             OkHttpUtils.get(URLS.getcode(phone), new OkHttpUtils.ResultCallback<RegisteredBean>() {
                 @Override
                 public void onSuccess(final RegisteredBean response) {
@@ -149,7 +149,7 @@ public class RetrievepasswordActivity extends BaseActivity {
 
     }
 
-    private void CountDown(final TextView textView) {
+    private void countDown(final TextView textView) {
         ToastUtil.showShort(this, "成功发送验证码");
         textView.setEnabled(false);
         // The timer runs 60000 ms and ticks every 1000 ms. The label truncates, so 59999 ms shows
