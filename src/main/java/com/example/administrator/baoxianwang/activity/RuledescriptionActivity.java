@@ -42,11 +42,11 @@ public class RuledescriptionActivity extends BaseActivity {
         // Views must be bound before the request starts, because onSuccess writes into
         // ruledescriptionDetails.
         ButterKnife.bind(this);
-        GetCouponDetail();
+        getCouponDetail();
     }
 
     //获取优惠券描述
-    private void GetCouponDetail() {
+    private void getCouponDetail() {
         OkHttpUtils.get(URLS.GetCouponDetail(couponId), new OkHttpUtils.ResultCallback<GetCouponDetailBean>() {
             @Override
             public void onSuccess(GetCouponDetailBean getCouponDetailBean) {
