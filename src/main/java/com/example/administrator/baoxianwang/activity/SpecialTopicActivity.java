@@ -114,19 +114,19 @@ public class SpecialTopicActivity extends BaseActivity implements UpDataShopNumI
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.projects_back:
-                activityFinsh();
+                activityFinish();
                 break;
         }
     }
 
     /**
-     * The back key goes through activityFinsh so the cart count still reaches the caller.
+     * The back key goes through activityFinish so the cart count still reaches the caller.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                activityFinsh();
+                activityFinish();
                 return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -137,7 +137,7 @@ public class SpecialTopicActivity extends BaseActivity implements UpDataShopNumI
         shopNum = num;
     }
 
-    private void activityFinsh() {
+    private void activityFinish() {
         // A result is set only for a positive count. An empty or zero count just finishes.
         // Non-numeric text makes parseInt throw.
         if (!TextUtils.isEmpty(shopNum) && Integer.parseInt(shopNum) > 0) {
