@@ -179,7 +179,7 @@ public class SousuoActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Hides the keyboard before searching. Empty text is ignored here without the
                     // prompt toast.
-                    showOrHide(SousuoActivity.this);
+                    hideKeyboard(SousuoActivity.this);
                     //点击后的逻辑代码
                     if (!TextUtils.isEmpty(sousuoSSousuokuang.getText().toString())) {
                         initview(sousuoSSousuokuang.getText().toString());
@@ -192,10 +192,10 @@ public class SousuoActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this only hides the keyboard. Call it only while a view has focus:
-     * getCurrentFocus() returns null otherwise and the call throws.
+     * Hides the keyboard. Call it only while a view has focus: getCurrentFocus() returns null
+     * otherwise and the call throws.
      */
-    public static void showOrHide(Activity context) {
+    public static void hideKeyboard(Activity context) {
         InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // 隐藏键盘
