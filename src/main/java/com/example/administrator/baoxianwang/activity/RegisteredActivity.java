@@ -46,7 +46,7 @@ public class RegisteredActivity extends BaseActivity {
     ImageView retrievepasswordYanzhengimage;
 
     private CountDownTimer timer;
-    private String photos;
+    private String telephone;
     private String yanzhengma;
 
     @Override
@@ -87,15 +87,15 @@ public class RegisteredActivity extends BaseActivity {
      * next time.
      */
     private void initviewx() {
-        photos = registTelephone.getText().toString().trim();
+        telephone = registTelephone.getText().toString().trim();
         yanzhengma = registYanzhengma.getText().toString().trim();
 
         // This step checks only for empty input. The phone format is checked only when a code is
         // requested.
-        if (photos.equals("") || yanzhengma.equals("")) {
+        if (telephone.equals("") || yanzhengma.equals("")) {
             ToastUtil.showShort(getApplicationContext(),"请填入全部信息！");
         } else {
-            OkHttpUtils.get(URLS.getregist(photos,yanzhengma), new OkHttpUtils.ResultCallback<RegisteryanzhengBean>() {
+            OkHttpUtils.get(URLS.getregist(telephone,yanzhengma), new OkHttpUtils.ResultCallback<RegisteryanzhengBean>() {
                 @Override
                 public void onSuccess(RegisteryanzhengBean response) {
                    // A result of 1 is the only success. Any other value keeps the user on this
