@@ -236,12 +236,12 @@ public class StorephotoActivity extends BaseActivity {
 
     private void changebitmap(Bitmap bitmap) {
         // 1.在缓存目录新建一个图片文件
-        File icon_dir = new File(getCacheDir(),
+        File file = new File(getCacheDir(),
                 System.currentTimeMillis()+".png");
         try {
             // 创建一个输出流
             BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(icon_dir));
+                    new FileOutputStream(file));
             // 压缩bmp到输出流
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             // PNG is lossless, so the quality argument of 100 has no effect. Closing the stream
@@ -251,12 +251,12 @@ public class StorephotoActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        upLoadImage(icon_dir);
+        upLoadImage(file);
     }
 
     private String imageurl;
 
-    private void upLoadImage(File icon_dir) {
+    private void upLoadImage(File file) {
 
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("正在上传");
@@ -265,8 +265,8 @@ public class StorephotoActivity extends BaseActivity {
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 //前面是个字段，后面是上传文件的名字，后面是文件
-                .addFormDataPart("imgUrl", icon_dir.getName(),
-                        RequestBody.create(MediaType.parse("multipart/form-data"), icon_dir))
+                .addFormDataPart("imgUrl", file.getName(),
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
         //请求后台上传图片
         OkHttpUtils.post(URLS.postuploadImg(), multipartBody, new OkHttpUtils.ResultCallback<ImageviewBean>() {

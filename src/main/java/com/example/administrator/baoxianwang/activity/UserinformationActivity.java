@@ -273,10 +273,10 @@ public class UserinformationActivity extends BaseActivity {
      * uploads in the same millisecond from being the only case that shares a file.
      */
     private void changebitmap(Bitmap bmp) {
-        File appDir = new File(getCacheDir(), System.currentTimeMillis() + ".png");
+        File file = new File(getCacheDir(), System.currentTimeMillis() + ".png");
         //将bmp转换成文件类型
         try {
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(appDir));
+            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(file));
             // PNG is lossless, so the quality value of 100 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
@@ -285,7 +285,7 @@ public class UserinformationActivity extends BaseActivity {
             e.printStackTrace();
         }
         //图片上传
-        upLoadImage(appDir);
+        upLoadImage(file);
 
     }
 
