@@ -99,17 +99,17 @@ public class RegisteraginActivity extends BaseActivity implements AMapLocationLi
     }
 
     private void initview() {
-        String username = registAginname.getText().toString().trim();
-        String nickname = registAginshopname.getText().toString().trim();
+        String lineMan = registAginname.getText().toString().trim();
+        String customerName = registAginshopname.getText().toString().trim();
         String address = registAginaddress.getText().toString().trim();
         String promotionCode = registAginyaoqingma.getText().toString().trim();
         String newPassword = registAginpassword.getText().toString().trim();
         String registertime = registAgintime.getText().toString().trim();
-        if (username.equals("") || nickname.equals("") || newPassword.equals("") || address.equals("") || registertime.equals("") ) {
+        if (lineMan.equals("") || customerName.equals("") || newPassword.equals("") || address.equals("") || registertime.equals("") ) {
             ToastUtil.showShort(getApplicationContext(), "信息为空不能提交！");
             return;
         }
-        String getnowregist = URLS.getnowregist(telephone, newPassword, username, nickname, registertime,address,promotionCode);
+        String getnowregist = URLS.getnowregist(telephone, newPassword, lineMan, customerName, registertime,address,promotionCode);
         OkHttpUtils.get(getnowregist, new OkHttpUtils.ResultCallback<RegisteraginBean>() {
             @Override
             public void onSuccess(RegisteraginBean registeraginBean) {
