@@ -225,8 +225,8 @@ public class OrdersdetailsActivity extends BaseActivity {
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_cancel:
-                // Sends 0 as the status argument whatever the current order_status is.
-                loadData(0);
+                // Sends doType 0 whatever the current order_status is.
+                updateOrderStatus(0);
                 break;
             case R.id.tv_pay:
                 // Only statuses 1 and 3 act. For 2 and 4 the tap does nothing.
@@ -241,7 +241,7 @@ public class OrdersdetailsActivity extends BaseActivity {
                         startActivity(in);
                         break;
                     case 3:
-                        loadData(1);
+                        updateOrderStatus(1);
                         break;
 
 
@@ -256,8 +256,8 @@ public class OrdersdetailsActivity extends BaseActivity {
      * Success only shows a toast, and the order details are not reloaded. Non-1 results and
      * failures are silent.
      */
-    private void loadData(int i) {
-        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(), orderno, i), new OkHttpUtils.ResultCallback<BaseBean>() {
+    private void updateOrderStatus(int doType) {
+        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(), orderno, doType), new OkHttpUtils.ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
                 if (response.getResult() ==1){
