@@ -119,8 +119,8 @@ public class TopupAginActivity extends BaseActivity {
         });
     }
 
-    private void getjiesuan(String id, int type) {
-        OkHttpUtils.get(URLS.HTTP + "/api/order/confirmPay?paylogId=" + id + "&paytype=" + type, new OkHttpUtils.ResultCallback<WXBean>() {
+    private void getjiesuan(String paylogId, int type) {
+        OkHttpUtils.get(URLS.HTTP + "/api/order/confirmPay?paylogId=" + paylogId + "&paytype=" + type, new OkHttpUtils.ResultCallback<WXBean>() {
             @Override
             public void onSuccess(WXBean response) {
                 if (response.getResult() == 1) {
