@@ -62,7 +62,7 @@ public class RefunddepositActivity extends BaseActivity {
     ImageView refunddepositImage2;
     @BindView(R.id.refunddeposit_layout2)
     LinearLayout refunddepositLayout2;
-    private String orederno;
+    private String orderno;
     private MayapplyforAdapter mayapplyforAdapter;
     private List<RefunddepositBean.DataBean> mlist=new ArrayList<>();
     private List<RefunddepositBean.DataBean> mmlist=new ArrayList<>();
