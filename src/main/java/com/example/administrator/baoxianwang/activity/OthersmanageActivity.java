@@ -208,7 +208,7 @@ public class OthersmanageActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(shopdialog);
         TextView dialog_paizhao = (TextView) shopdialog.findViewById(R.id.paizhao);
-        TextView dialog_bendixiash = (TextView) shopdialog.findViewById(R.id.bendixiangce);
+        TextView dialog_bendixiangce = (TextView) shopdialog.findViewById(R.id.bendixiangce);
         dialog_paizhao.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
@@ -228,7 +228,7 @@ public class OthersmanageActivity extends BaseActivity {
                 startActivityForResult(mIntent, IMAGE_RESULT_CODE);
             }
         });
-        dialog_bendixiash.setOnClickListener(new View.OnClickListener() {
+        dialog_bendixiangce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
