@@ -120,16 +120,16 @@ public class NewproductdemandActivity extends BaseActivity {
         String mcommoditynamestr = demendCommodityname.getText().toString().trim();
         String mcommoditybrandstr=demendCommoditypinpai.getText().toString().trim();
         String mcommoditynormstr=demendCommodityguige.getText().toString().trim();
-        String mcommoditysuppliterstr=demendCommoditsupplier.getText().toString().trim();
+        String mcommoditysupplierstr=demendCommoditsupplier.getText().toString().trim();
         String mcommoditypricestr=demendCommodityjiage.getText().toString().trim();
         String mcommoditydescribestr=demendCommoditymiaoshu.getText().toString().trim();
 
         // Because of trim(), whitespace-only input counts as empty. The price is sent as entered
         // text and is not parsed as a number.
-        if (mcommoditynamestr.equals("")||typeID==0||mcommoditybrandstr.equals("")||mcommoditynormstr.equals("")||mcommoditysuppliterstr.equals("")||mcommoditypricestr.equals("")||mcommoditydescribestr.equals("")) {
+        if (mcommoditynamestr.equals("")||typeID==0||mcommoditybrandstr.equals("")||mcommoditynormstr.equals("")||mcommoditysupplierstr.equals("")||mcommoditypricestr.equals("")||mcommoditydescribestr.equals("")) {
             ToastUtils.showShort("请填写完整信息");
         } else {
-            OkHttpUtils.get(URLS.getdemand(URLS.getUser_id(),mcommoditynamestr,typeID,mcommoditybrandstr,mcommoditynormstr,mcommoditysuppliterstr,mcommoditypricestr,mcommoditydescribestr), new OkHttpUtils.ResultCallback<NewdemandBean>() {
+            OkHttpUtils.get(URLS.getdemand(URLS.getUser_id(),mcommoditynamestr,typeID,mcommoditybrandstr,mcommoditynormstr,mcommoditysupplierstr,mcommoditypricestr,mcommoditydescribestr), new OkHttpUtils.ResultCallback<NewdemandBean>() {
                 @Override
                 public void onSuccess(NewdemandBean response) {
                     // A message is shown for a result of 1 and for a failure. Other results give
