@@ -152,8 +152,8 @@ public class StorephotoActivity extends BaseActivity {
 
     private void showDialogList() {
         View viewDialog = LayoutInflater.from(this).inflate(R.layout.mytouixang_dialog, null);
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setView(viewDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(viewDialog);
         TextView paizhao = (TextView) viewDialog.findViewById(R.id.paizhao);
         TextView xiangce = (TextView) viewDialog.findViewById(R.id.bendixiangce);
         paizhao.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class StorephotoActivity extends BaseActivity {
         });
         // dialog is assigned before it is shown. The option listeners read it only when clicked,
         // so it is set by then.
-        dialog = builder1.create();
+        dialog = builder.create();
         dialog.setView(viewDialog, 0, 0, 0, 0);
         dialog.show();
     }
@@ -271,13 +271,13 @@ public class StorephotoActivity extends BaseActivity {
         //请求后台上传图片
         OkHttpUtils.post(URLS.postuploadImg(), multipartBody, new OkHttpUtils.ResultCallback<ImageviewBean>() {
             @Override
-            public void onSuccess(ImageviewBean headBean) {
-                if (headBean.getResult() == 1) {
+            public void onSuccess(ImageviewBean response) {
+                if (response.getResult() == 1) {
                     dialog.dismiss();
                     // imageurl is set only after an upload returns result 1. It holds the
                     // server-side path, and getstorephoto sends that path rather than the local
                     // file.
-                    imageurl = headBean.getData();
+                    imageurl = response.getData();
                     Toast.makeText(StorephotoActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();
