@@ -76,7 +76,7 @@ public class RegisteredActivity extends BaseActivity {
                 getyanzhengma();
                 break;
             case R.id.regist_nextstep:
-                initviewx();
+                nextStep();
 
                 break;
         }
@@ -86,7 +86,7 @@ public class RegisteredActivity extends BaseActivity {
      * The fields are reread on every press, so edits made after a rejected attempt are used the
      * next time.
      */
-    private void initviewx() {
+    private void nextStep() {
         telephone = registTelephone.getText().toString().trim();
         yanzhengma = registYanzhengma.getText().toString().trim();
 
