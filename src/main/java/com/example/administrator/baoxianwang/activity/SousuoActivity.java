@@ -289,11 +289,11 @@ public class SousuoActivity extends BaseActivity {
      */
     private void getaddqingdan(final ImageView view, final int position) {
         final SousuoBean.DataBean item = mList.get(position);
-        RequestBody build = new FormBody.Builder()
+        RequestBody body = new FormBody.Builder()
                 .add("customerId", "" + URLS.getUser_id())
                 .add("proId", "" + item.getProId())
                 .build();
-        OkHttpUtils.post(URLS.postcancellation(), build, new OkHttpUtils.ResultCallback<AddqingdanBean>() {
+        OkHttpUtils.post(URLS.postcancellation(), body, new OkHttpUtils.ResultCallback<AddqingdanBean>() {
             @Override
             public void onSuccess(AddqingdanBean bean) {
 
