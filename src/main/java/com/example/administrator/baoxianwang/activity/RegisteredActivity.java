@@ -46,7 +46,7 @@ public class RegisteredActivity extends BaseActivity {
     ImageView retrievepasswordYanzhengimage;
 
     private CountDownTimer timer;
-    private String photos;
+    private String telephone;
     private String yanzhengma;
 
     @Override
@@ -76,7 +76,7 @@ public class RegisteredActivity extends BaseActivity {
                 getyanzhengma();
                 break;
             case R.id.regist_nextstep:
-                initviewx();
+                nextStep();
 
                 break;
         }
@@ -86,16 +86,16 @@ public class RegisteredActivity extends BaseActivity {
      * The fields are reread on every press, so edits made after a rejected attempt are used the
      * next time.
      */
-    private void initviewx() {
-        photos = registTelephone.getText().toString().trim();
+    private void nextStep() {
+        telephone = registTelephone.getText().toString().trim();
         yanzhengma = registYanzhengma.getText().toString().trim();
 
         // This step checks only for empty input. The phone format is checked only when a code is
         // requested.
-        if (photos.equals("") || yanzhengma.equals("")) {
+        if (telephone.equals("") || yanzhengma.equals("")) {
             ToastUtil.showShort(getApplicationContext(),"请填入全部信息！");
         } else {
-            OkHttpUtils.get(URLS.getregist(photos,yanzhengma), new OkHttpUtils.ResultCallback<RegisteryanzhengBean>() {
+            OkHttpUtils.get(URLS.getregist(telephone,yanzhengma), new OkHttpUtils.ResultCallback<RegisteryanzhengBean>() {
                 @Override
                 public void onSuccess(RegisteryanzhengBean response) {
                    // A result of 1 is the only success. Any other value keeps the user on this
@@ -135,7 +135,7 @@ public class RegisteredActivity extends BaseActivity {
         }else {
             // The countdown starts before the server answers, so the button stays disabled for the
             // full 60 s whatever the reply.
-            CountDown(registGetcode);
+            countDown(registGetcode);
             OkHttpUtils.get(URLS.getcode(phone), new OkHttpUtils.ResultCallback<RegisteredBean>() {
                 @Override
                 public void onSuccess(final RegisteredBean response) {
@@ -159,7 +159,7 @@ public class RegisteredActivity extends BaseActivity {
 
     }
 
-    private void CountDown(final TextView textView) {
+    private void countDown(final TextView textView) {
         ToastUtil.showShort(this, "成功发送验证码");
         textView.setEnabled(false);
         // The timer runs 60000 ms and ticks every 1000 ms. The label truncates, so 59999 ms shows

@@ -152,8 +152,8 @@ public class StorephotoActivity extends BaseActivity {
 
     private void showDialogList() {
         View viewDialog = LayoutInflater.from(this).inflate(R.layout.mytouixang_dialog, null);
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setView(viewDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(viewDialog);
         TextView paizhao = (TextView) viewDialog.findViewById(R.id.paizhao);
         TextView xiangce = (TextView) viewDialog.findViewById(R.id.bendixiangce);
         paizhao.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class StorephotoActivity extends BaseActivity {
         });
         // dialog is assigned before it is shown. The option listeners read it only when clicked,
         // so it is set by then.
-        dialog = builder1.create();
+        dialog = builder.create();
         dialog.setView(viewDialog, 0, 0, 0, 0);
         dialog.show();
     }
@@ -236,12 +236,12 @@ public class StorephotoActivity extends BaseActivity {
 
     private void changebitmap(Bitmap bitmap) {
         // 1.在缓存目录新建一个图片文件
-        File icon_dir = new File(getCacheDir(),
+        File file = new File(getCacheDir(),
                 System.currentTimeMillis()+".png");
         try {
             // 创建一个输出流
             BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(icon_dir));
+                    new FileOutputStream(file));
             // 压缩bmp到输出流
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             // PNG is lossless, so the quality argument of 100 has no effect. Closing the stream
@@ -251,12 +251,12 @@ public class StorephotoActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        upLoadImage(icon_dir);
+        upLoadImage(file);
     }
 
     private String imageurl;
 
-    private void upLoadImage(File icon_dir) {
+    private void upLoadImage(File file) {
 
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("正在上传");
@@ -265,19 +265,19 @@ public class StorephotoActivity extends BaseActivity {
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 //前面是个字段，后面是上传文件的名字，后面是文件
-                .addFormDataPart("imgUrl", icon_dir.getName(),
-                        RequestBody.create(MediaType.parse("multipart/form-data"), icon_dir))
+                .addFormDataPart("imgUrl", file.getName(),
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
         //请求后台上传图片
         OkHttpUtils.post(URLS.postuploadImg(), multipartBody, new OkHttpUtils.ResultCallback<ImageviewBean>() {
             @Override
-            public void onSuccess(ImageviewBean headBean) {
-                if (headBean.getResult() == 1) {
+            public void onSuccess(ImageviewBean response) {
+                if (response.getResult() == 1) {
                     dialog.dismiss();
                     // imageurl is set only after an upload returns result 1. It holds the
                     // server-side path, and getstorephoto sends that path rather than the local
                     // file.
-                    imageurl = headBean.getData();
+                    imageurl = response.getData();
                     Toast.makeText(StorephotoActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                 } else {
                     dialog.dismiss();
