@@ -91,17 +91,17 @@ public class AlloerdersFragment extends Fragment {
             // after the coupon and the add time. 3 calls loadData with type 1 for that order. Any other
             // value does nothing.
             @Override
-            public void onClick(int postion, int status) {
+            public void onClick(int position, int status) {
                 Log.e("TAG","status"+status);
                 if (status == 1){
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), CheckstandActivity.class);
-                    intent.putExtra("paylogId",mlists.get(postion).getPaylogId()+"");
-                    intent.putExtra("money",mlists.get(postion).getTotalPrice()-mlists.get(postion).getCouponPrice());
-                    intent.putExtra("time",mlists.get(postion).getAddTime());
+                    intent.putExtra("paylogId",mlists.get(position).getPaylogId()+"");
+                    intent.putExtra("money",mlists.get(position).getTotalPrice()-mlists.get(position).getCouponPrice());
+                    intent.putExtra("time",mlists.get(position).getAddTime());
                     startActivity(intent);
                 }else if (status == 3){
-                    loadData(mlists.get(postion).getOrderId(),1);
+                    loadData(mlists.get(position).getOrderId(),1);
                 }
 
             }
@@ -110,10 +110,10 @@ public class AlloerdersFragment extends Fragment {
         return view;
     }
     //再次购买
-    private void again(int postion) {
+    private void again(int orderId) {
         // The value passed in is sent as orderId; it is not a list index.
         FormBody formBody = new FormBody.Builder()
-                .add("orderId",""+postion)
+                .add("orderId",""+orderId)
                 .add("customerId",""+URLS.getUser_id())
                 .build();
         OkHttpUtils.post(URLS.again(),formBody,new OkHttpUtils.ResultCallback<BaseBean>(){
@@ -130,11 +130,11 @@ public class AlloerdersFragment extends Fragment {
     }
 
     /**
-     * postion here is an order id, forwarded with type to updateOrderStatus. Only a result of 1
+     * orderId is forwarded with type to updateOrderStatus. Only a result of 1
      * shows a toast, and the list is not reloaded afterwards.
      */
-    private void loadData(int postion,int type) {
-        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),postion,type),new OkHttpUtils.ResultCallback<BaseBean>(){
+    private void loadData(int orderId,int type) {
+        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),orderId,type),new OkHttpUtils.ResultCallback<BaseBean>(){
             @Override
             public void onSuccess(BaseBean response) {
                 if (response.getResult()==1){
