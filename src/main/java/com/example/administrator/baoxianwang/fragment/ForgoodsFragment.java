@@ -101,10 +101,10 @@ public class ForgoodsFragment extends Fragment {
     private void loadData(int orderID ,int status) {
         OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),orderID,status), new OkHttpUtils.ResultCallback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean bbBeans) {
+            public void onSuccess(BaseBean response) {
                 // Only result 1 counts as success. Any other result, and any network failure,
                 // produce no message.
-                if (bbBeans.getResult() ==1){
+                if (response.getResult() ==1){
                     ToastUtils.showShort("操作成功");
                     initview();
                 }
@@ -118,7 +118,7 @@ public class ForgoodsFragment extends Fragment {
     private void initview() {
         OkHttpUtils.get(URLS.getMyOrder(URLS.getUser_id(),3), new OkHttpUtils.ResultCallback<AllorderssBean>() {
             @Override
-            public void onSuccess(AllorderssBean baxianBeans) {
+            public void onSuccess(AllorderssBean response) {
                 // Clearing runs before the result check, and the adapter hears of it at once.
                 mlist.clear();
                 allorderslistAdapter.notifyDataSetChanged();
@@ -127,8 +127,8 @@ public class ForgoodsFragment extends Fragment {
                 if (mRefresh !=null){
                     mRefresh.finishRefresh();
                 }
-                if (baxianBeans.getResult() == 1) {
-                    List<AllorderssBean.DataBean> list = baxianBeans.getData();
+                if (response.getResult() == 1) {
+                    List<AllorderssBean.DataBean> list = response.getData();
                     // When the result is 1, getData must not be null, because addAll throws on a
                     // null list.
                     mlist.addAll(list);

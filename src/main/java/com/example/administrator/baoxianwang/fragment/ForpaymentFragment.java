@@ -111,9 +111,9 @@ public class ForpaymentFragment extends Fragment {
     private void loadData(int orderID ,int status) {
         OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),orderID,status), new OkHttpUtils.ResultCallback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean bbBeans) {
+            public void onSuccess(BaseBean response) {
                 // Only result 1 shows the message. Other results and failures stay silent.
-                if (bbBeans.getResult() ==1){
+                if (response.getResult() ==1){
                     ToastUtils.showShort("操作成功");
                 }
             }
@@ -127,7 +127,7 @@ public class ForpaymentFragment extends Fragment {
     private void initview() {
         OkHttpUtils.get(URLS.getMyOrder(URLS.getUser_id(), 1), new OkHttpUtils.ResultCallback<AllorderssBean>() {
             @Override
-            public void onSuccess(AllorderssBean baxianBeans) {
+            public void onSuccess(AllorderssBean response) {
                 // Views are nulled by onDestroyView, and the response may arrive after that.
                 if (mRefresh != null) {
                     mRefresh.finishRefresh();
@@ -136,8 +136,8 @@ public class ForpaymentFragment extends Fragment {
                 mlist.clear();
                 allorderslistAdapter.notifyDataSetChanged();
 
-                if (baxianBeans.getResult() == 1) {
-                    List<AllorderssBean.DataBean> list = baxianBeans.getData();
+                if (response.getResult() == 1) {
+                    List<AllorderssBean.DataBean> list = response.getData();
                     // getData must not be null when the result is 1, because addAll throws on
                     // null.
                     mlist.addAll(list);

@@ -97,12 +97,12 @@ public class HasbeencompletedFragment extends Fragment {
         return view;
     }
 
-    private void loadData(int orderstatusid ,int status) {
-        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),orderstatusid,status), new OkHttpUtils.ResultCallback<BaseBean>() {
+    private void loadData(int orderID ,int status) {
+        OkHttpUtils.get(URLS.updateOrderStatus(URLS.getUser_id(),orderID,status), new OkHttpUtils.ResultCallback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean bbBeans) {
+            public void onSuccess(BaseBean response) {
                 // Only result 1 counts as success. Failures are ignored.
-                if (bbBeans.getResult() ==1){
+                if (response.getResult() ==1){
                     ToastUtils.showShort("操作成功");
                 }
             }
@@ -115,7 +115,7 @@ public class HasbeencompletedFragment extends Fragment {
     private void initview() {
         OkHttpUtils.get(URLS.getMyOrder(URLS.getUser_id(), 4), new OkHttpUtils.ResultCallback<AllorderssBean>() {
             @Override
-            public void onSuccess(AllorderssBean baxianBeans) {
+            public void onSuccess(AllorderssBean response) {
                 // The response can come after onDestroyView has nulled mRefresh.
                 if (mRefresh != null) {
                     mRefresh.finishRefresh();
@@ -123,8 +123,8 @@ public class HasbeencompletedFragment extends Fragment {
                 // Clearing happens before the result check, and the adapter hears of it at once.
                 mlist.clear();
                 allorderslistAdapter.notifyDataSetChanged();
-                if (baxianBeans.getResult() == 1) {
-                    List<AllorderssBean.DataBean> list = baxianBeans.getData();
+                if (response.getResult() == 1) {
+                    List<AllorderssBean.DataBean> list = response.getData();
                     // getData must be non-null when the result is 1, because addAll throws on
                     // null.
                     mlist.addAll(list);
