@@ -98,9 +98,9 @@ public class TosendgoodsFragment extends Fragment {
             }
 
             @Override
-            public void onClick(int pos, int vId) {
-                //vId 为 3 时把订单状态更新为 1
-                if (vId == 3) {
+            public void onClick(int pos, int status) {
+                //status 为 3 时把订单状态更新为 1
+                if (status == 3) {
                     // Only status is sent; the list is not reloaded here, so a changed order stays
                     // visible until the next refresh.
                     loadData(mlist.get(pos).getOrderId(), 1);
