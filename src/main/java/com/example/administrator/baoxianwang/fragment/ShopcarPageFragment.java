@@ -83,7 +83,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
     /**
      * The server's cart total, shown on the HomeActivity badge. Totals above 99 are shown as "99".
      */
-    int event1 = 0;//购物车总数量
+    int cartCount = 0;//购物车总数量
     private double totalPrice = 0.00;   //商品总价格
     /**
      * Counts chosen cart lines, not units: two lines of 3 each give 2.
@@ -133,7 +133,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
                 // Any result other than 1 leaves the list, badge and totals as they were.
                 if (shopcarBean.getResult() == 1) {
 
-                    event1 = shopcarBean.getTotalCount();
+                    cartCount = shopcarBean.getTotalCount();
 
                     if (getActivity() instanceof HomeActivity) {
                         HomeActivity homeActivity = (HomeActivity) getActivity();
@@ -142,10 +142,10 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
 
                             TextView view = (TextView) homeActivity.getView();
                             //更新购物车角标
-                            if (event1 >= 1 && event1 <= 99) {
+                            if (cartCount >= 1 && cartCount <= 99) {
                                 view.setVisibility(View.VISIBLE);
-                                view.setText(event1 + "");
-                            } else if (event1 > 99) {
+                                view.setText(cartCount + "");
+                            } else if (cartCount > 99) {
                                 view.setVisibility(View.VISIBLE);
                                 view.setText("99");
                             } else {
@@ -211,7 +211,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
                 statistics();
                 break;
             case R.id.shopcar_qujiesuan:
-                lementOnder();//取结算
+                checkout();//取结算
                 break;
         }
     }
@@ -230,8 +230,8 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
         // setChecked(false) in checkGroup leaves the other items' choices alone.
         shopcarCheckbox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     for (int i = 0; i < mlist.size(); i++) {
                         mlist.get(i).setChoosed(true);
                     }
@@ -245,7 +245,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
     /**
      * 取结算
      */
-    private void lementOnder() {
+    private void checkout() {
         // Joins the ids of the chosen items with commas. Example: ids 5, 8, 9 with 5 and 9 chosen
         // give "5,9".
         StringBuffer stringBuffer = new StringBuffer();
@@ -304,8 +304,8 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
     /**
      * 获取选中商品对应的赠品
      */
-    private void GetGiveProduct() {
-        // Builds the same id list as lementOnder. When nothing is chosen, an empty string is still
+    private void getGiveProduct() {
+        // Builds the same id list as checkout. When nothing is chosen, an empty string is still
         // sent.
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < mlist.size(); i++) {
@@ -345,7 +345,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
                                 Intent intent = new Intent();
                                 intent.setClass(getActivity(), RuledescriptionActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("couponId", (Integer) data.getCouponId());//couponId
+                                bundle.putInt("couponId", data.getCouponId());//couponId
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
@@ -420,7 +420,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
         // Shows the number of chosen lines, not units.
         shopcarQujiesuan.setText("结算" + "(" + totalCount + ")");
         // 赠品接口
-        GetGiveProduct();
+        getGiveProduct();
     }
 
     /**
