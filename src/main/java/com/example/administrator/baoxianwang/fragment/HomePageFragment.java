@@ -258,7 +258,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
 
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //可在其中解析aMapLocation获取相应内容。
                 tv_address.setText(aMapLocation.getCity());
             }
@@ -331,7 +331,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     }
 
     private void checkAndUpdate() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (URLS.isCheck())
                 checkAppVersion();
         } else {
@@ -560,21 +560,21 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         StringBuffer sb = new StringBuffer();
         String mTime = now.substring(0, 11);
         sb.append(mTime);
-        Log.d("ccc", mTime.toString());
+        Log.d("ccc", mTime);
 
-        int one2 = 0;
+        int endHour = 0;
         //把小时取出 转为int 类型
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
 
         int i = hour % 2;
         if (i == 0) {
-            one2 = hour + 2;
-            sb.append(one2);
+            endHour = hour + 2;
+            sb.append(endHour);
             sb.append(":00:00");
         } else {
-            one2 = hour + 1;
-            sb.append(one2);
+            endHour = hour + 1;
+            sb.append(endHour);
             sb.append(":00:00");
         }
 
@@ -583,13 +583,13 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
         try {
             Date date2 = sd.parse(str);
             Date date = sd.parse(now);
-            long l = date2.getTime() - date.getTime(); //到时-现在时间得出时间差=剩余时间戳
-            long day = l / (24 * 60 * 60 * 1000);
-            long hour2 = (l / (60 * 60 * 1000) - day * 24);
-            long min = ((l / (60 * 1000)) - day * 24 * 60 - hour2 * 60);
-            long m = l % (60 * 1000);
+            long remaining = date2.getTime() - date.getTime(); //到时-现在时间得出时间差=剩余时间戳
+            long day = remaining / (24 * 60 * 60 * 1000);
+            long hours = (remaining / (60 * 60 * 1000) - day * 24);
+            long min = ((remaining / (60 * 1000)) - day * 24 * 60 - hours * 60);
+            long m = remaining % (60 * 1000);
             long s = Math.round(m / (1000.0f));//四舍五入
-            tvMiaoshaShi.setText("0" + hour2);
+            tvMiaoshaShi.setText("0" + hours);
             if (min >= 10) {
                 tvMiaoshaMinter.setText(min + "");
             } else {
@@ -692,10 +692,10 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     //弹出登录框
     private void showPop() {
         View view = View.inflate(getActivity(), R.layout.item_check_login, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         final MyPopupWindow mPopupWindow = new MyPopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindow.setWidth((int) SizeUtils.dp2px(220));
+        mPopupWindow.setWidth(SizeUtils.dp2px(220));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -747,9 +747,9 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.mypager_kefu_dialog, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setView(view);
-                        final TextView mQuxiao = (TextView) view.findViewById(R.id.kefu_dialog_quxiao);
-                        final TextView mHujiao = (TextView) view.findViewById(R.id.kefu_dialog_hujiao);
-                        final TextView mDianhua = (TextView) view.findViewById(R.id.kefu_dialog_dianhua);
+                        final TextView mQuxiao = view.findViewById(R.id.kefu_dialog_quxiao);
+                        final TextView mHujiao = view.findViewById(R.id.kefu_dialog_hujiao);
+                        final TextView mDianhua = view.findViewById(R.id.kefu_dialog_dianhua);
                         mDianhua.setText(response.getData().getPhoneNumer());
                         mQuxiao.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -832,9 +832,9 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     //弹出版本升级提示框
     private void appUpdateDialog(final String appDownloadUrl) {
         baseDialog = new BaseDialog(getActivity(), R.style.BaseDialog, R.layout.app_version_updata_layout);
-        TextView versionCamcel = (TextView) baseDialog.findViewById(R.id.version_cancel);
-        TextView versionCommit = (TextView) baseDialog.findViewById(R.id.version_commit);
-        versionCamcel.setOnClickListener(new View.OnClickListener() {
+        TextView versionCancel = baseDialog.findViewById(R.id.version_cancel);
+        TextView versionCommit = baseDialog.findViewById(R.id.version_commit);
+        versionCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (baseDialog != null && baseDialog.isShowing()) {
