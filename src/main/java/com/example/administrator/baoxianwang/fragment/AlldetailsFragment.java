@@ -90,7 +90,7 @@ public class AlldetailsFragment extends BaseLazyLoadFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();;
+        super.onDestroyView();
         // Unbind sets the list view to null; a second call throws.
         unbinder.unbind();
 

@@ -237,7 +237,7 @@ public class BestsellersoneFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();;
+        super.onDestroyView();
         unbinder.unbind();
     }
 
