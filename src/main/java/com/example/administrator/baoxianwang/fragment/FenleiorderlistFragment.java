@@ -223,8 +223,8 @@ public class FenleiorderlistFragment extends Fragment implements UpDataShopNumIn
     private void showPop() {
         //设置contentView
         View contentView = View.inflate(getActivity(), R.layout.item_check_login, null);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = contentView.findViewById(R.id.tv_confirm);
 
         final MyPopupWindow mPopupWindow = new MyPopupWindow(contentView,
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -237,13 +237,13 @@ public class FenleiorderlistFragment extends Fragment implements UpDataShopNumIn
         mPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         // Dims the activity window to 30% while the popup is open. The dismiss listener restores
         // full opacity whichever way it closes.
-        setBackgroundAlpha((float) 0.3);
+        setBackgroundAlpha(0.3f);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
 
-                setBackgroundAlpha((float) 1);
+                setBackgroundAlpha(1f);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -288,9 +288,9 @@ public class FenleiorderlistFragment extends Fragment implements UpDataShopNumIn
         int i = Integer.parseInt(content);
         // Only HomeActivity carries the badge; in any other host the count is ignored.
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity mainActivity = (HomeActivity) getActivity();
-            if (mainActivity.getView() instanceof TextView) {
-                TextView v = (TextView) mainActivity.getView();
+            HomeActivity homeActivity = (HomeActivity) getActivity();
+            if (homeActivity.getView() instanceof TextView) {
+                TextView v = (TextView) homeActivity.getView();
                 // Badge rule: 1 to 98 is shown as is, 99 or more shows "99", and 0 or less hides
                 // it. For example, 150 shows "99".
                 if (i >= 1 && i < 99) {
