@@ -69,10 +69,10 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_xiadanpage, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_xiadanpage, container, false);
         // Binding must come before mRefresh and mRecycler are used below. The unbinder is kept for
         // onDestroyView.
-        unbinder = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, view);
         //下拉刷新样式设置
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         classicsHeader.setEnableLastTime(true);
@@ -92,13 +92,13 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
         mAdapter.setNumInterface(QuickorderPageFragment.this);
         mAdapter.setOnItemClickListener(new FenleizimuluAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), GoodsDetailsActivity.class);
                 Bundle extras = new Bundle();
-                // Index i is read from mList, so adapter positions must match mList order. Request
+                // position is read from mList, so adapter positions must match mList order. Request
                 // code 100 makes onActivityResult reload on return.
-                extras.putInt("proid", mList.get(i).getProId());
+                extras.putInt("proid", mList.get(position).getProId());
                 intent.putExtras(extras);
                 startActivityForResult(intent, 100);
             }
@@ -110,7 +110,7 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
             }
         });
         initcommonly();
-        return inflate;
+        return view;
     }
 
     private void getaddqingdan(ImageView view, int position) {
@@ -247,18 +247,18 @@ public class QuickorderPageFragment extends Fragment implements UpDataShopNumInt
         int nums = Integer.parseInt(num);
         // Has no effect unless the host is HomeActivity and its getView() returns a TextView.
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            if (ac.getView() instanceof TextView) {
-                TextView rbTwo = (TextView) ac.getView();
+            HomeActivity homeActivity = (HomeActivity) getActivity();
+            if (homeActivity.getView() instanceof TextView) {
+                TextView badge = (TextView) homeActivity.getView();
                 if (nums >= 1 && nums <= 99) {
-                    rbTwo.setVisibility(View.VISIBLE);
-                    rbTwo.setText(nums + "");
+                    badge.setVisibility(View.VISIBLE);
+                    badge.setText(nums + "");
                 } else if (nums > 99) {
-                    rbTwo.setVisibility(View.VISIBLE);
-                    rbTwo.setText("99");
+                    badge.setVisibility(View.VISIBLE);
+                    badge.setText("99");
                 } else {
-                    rbTwo.clearAnimation();
-                    rbTwo.setVisibility(View.GONE);
+                    badge.clearAnimation();
+                    badge.setVisibility(View.GONE);
                 }
             }
         }
