@@ -143,10 +143,10 @@ public class MyPageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mypage, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mypage, container, false);
         // Binding has to happen before mRefresh or any other @BindView field is used, because
         // those fields are null until bind runs.
-        unbinder = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, view);
         mRefresh.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(true));
         mRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -155,7 +155,7 @@ public class MyPageFragment extends Fragment {
             }
         });
         initview();
-        return inflate;
+        return view;
     }
 
     /**
