@@ -285,23 +285,23 @@ public class FenleiorderlistFragment extends Fragment implements UpDataShopNumIn
     @Override
     public void updataShopNum(String content) {
         // content must be an integer string; anything else throws NumberFormatException.
-        int i = Integer.parseInt(content);
+        int count = Integer.parseInt(content);
         // Only HomeActivity carries the badge; in any other host the count is ignored.
         if (getActivity() instanceof HomeActivity) {
             HomeActivity homeActivity = (HomeActivity) getActivity();
             if (homeActivity.getView() instanceof TextView) {
-                TextView v = (TextView) homeActivity.getView();
+                TextView badge = (TextView) homeActivity.getView();
                 // Badge rule: 1 to 98 is shown as is, 99 or more shows "99", and 0 or less hides
                 // it. For example, 150 shows "99".
-                if (i >= 1 && i < 99) {
-                    v.setVisibility(View.VISIBLE);
-                    v.setText("" + i);
-                } else if (i >= 99) {
-                    v.setVisibility(View.VISIBLE);
-                    v.setText("99");
+                if (count >= 1 && count < 99) {
+                    badge.setVisibility(View.VISIBLE);
+                    badge.setText("" + count);
+                } else if (count >= 99) {
+                    badge.setVisibility(View.VISIBLE);
+                    badge.setText("99");
                 } else {
-                    v.clearAnimation();
-                    v.setVisibility(View.GONE);
+                    badge.clearAnimation();
+                    badge.setVisibility(View.GONE);
                 }
             }
         }
