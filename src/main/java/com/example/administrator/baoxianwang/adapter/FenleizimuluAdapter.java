@@ -163,11 +163,11 @@ public class FenleizimuluAdapter extends RecyclerView.Adapter {
                             ((TextView) view).setText(num[0] + "");
                             // The absolute count is sent, not a change, so each request replaces
                             // the server's quantity for this spec.
-                            AddShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
+                            addShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
                         }else {
                             num[0] ++;
                             ((TextView) view).setText(num[0] + "");
-                            AddShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
+                            addShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
                         }
                     // Storing the count on the bean keeps it when the row is bound again.
                     speclistBean.setCartCount(num[0]);
@@ -196,7 +196,7 @@ public class FenleizimuluAdapter extends RecyclerView.Adapter {
                     Log.e("？？减？？", "onDeleteClick: "+num[0]+"/n"+(Integer.parseInt(speclistBean.getSetUpNum())));
                     ((TextView) view).setText(num[0] + "");
                     // A count of 0 is posted as well.
-                    AddShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
+                    addShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
 
                     speclistBean.setCartCount(num[0]);
                 }
@@ -271,7 +271,7 @@ public class FenleizimuluAdapter extends RecyclerView.Adapter {
 
     }
     //请求购物车
-    public void AddShopCar(int proId, int specId, int count) {
+    public void addShopCar(int proId, int specId, int count) {
         FormBody build = new FormBody.Builder()
                 .add("customerId", "" + URLS.getUser_id())
                 .add("proId", "" + proId)

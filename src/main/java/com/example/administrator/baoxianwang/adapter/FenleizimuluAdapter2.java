@@ -144,26 +144,26 @@ public class FenleizimuluAdapter2 extends RecyclerView.Adapter {
                 if(URLS.getUser_id()==-1){
                     showPop();
                 }else {
-                    HomeBean.DataBean.ListBean leida = list.get(i);
-                    HomeBean.DataBean.ListBean.SpeclistBean m = leida.getSpeclist().get(j);
+                    HomeBean.DataBean.ListBean dataBean = list.get(i);
+                    HomeBean.DataBean.ListBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(j);
                     //添加购物车
                     num[0] =  currentCount;
                     // Below the minimum quantity the count jumps to it, otherwise it adds one. For
                     // example, with a minimum of 5, a count of 0 becomes 5 and a count of 5
                     // becomes 6.
-                    if(num[0] <Integer.parseInt(m.getSetUpNum())){
-                        num[0] = Integer.parseInt(m.getSetUpNum());
+                    if(num[0] <Integer.parseInt(speclistBean.getSetUpNum())){
+                        num[0] = Integer.parseInt(speclistBean.getSetUpNum());
                         ((TextView) view).setText(num[0] + "");
                         // The absolute count is sent, which replaces the server quantity for this
                         // spec.
-                        AddShopCar(leida.getProId(), Integer.parseInt(m.getSpecId()), num[0]);
+                        addShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
                     }else {
                         num[0] ++;
                         ((TextView) view).setText(num[0] + "");
-                        AddShopCar(leida.getProId(), Integer.parseInt(m.getSpecId()), num[0]);
+                        addShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
                     }
                     // The count is kept on the bean so a rebind shows it.
-                    m.setCartCount(num[0]);
+                    speclistBean.setCartCount(num[0]);
                 }
             }
 
@@ -172,21 +172,21 @@ public class FenleizimuluAdapter2 extends RecyclerView.Adapter {
                 if(URLS.getUser_id()==-1){
                     showPop();
                 }else {
-                    HomeBean.DataBean.ListBean leida = list.get(i);
-                    HomeBean.DataBean.ListBean.SpeclistBean m = leida.getSpeclist().get(j);
+                    HomeBean.DataBean.ListBean dataBean = list.get(i);
+                    HomeBean.DataBean.ListBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(j);
                     // Removing starts from this spec's count and never goes below the minimum.
                     // For example, with a minimum of 5, a count of 7 becomes 6, while at 5 or
                     // below nothing changes and nothing is posted.
                     num[0] = currentCount;
-                    if (num[0] <= Integer.parseInt(m.getSetUpNum())) {
+                    if (num[0] <= Integer.parseInt(speclistBean.getSetUpNum())) {
                         return;
                     } else {
                         num[0]--;
                     }
                     ((TextView) view).setText(num[0] + "");
-                    AddShopCar(leida.getProId(), Integer.parseInt(m.getSpecId()), num[0]);
+                    addShopCar(dataBean.getProId(), Integer.parseInt(speclistBean.getSpecId()), num[0]);
 
-                    m.setCartCount(num[0]);
+                    speclistBean.setCartCount(num[0]);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class FenleizimuluAdapter2 extends RecyclerView.Adapter {
 
     }
     //请求购物车
-    public void AddShopCar(int proId, int specId, int count) {
+    public void addShopCar(int proId, int specId, int count) {
         FormBody build = new FormBody.Builder()
                 .add("customerId", "" + URLS.getUser_id())
                 .add("proId", "" + proId)

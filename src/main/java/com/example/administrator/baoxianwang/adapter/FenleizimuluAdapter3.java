@@ -68,7 +68,7 @@ public class FenleizimuluAdapter3 extends RecyclerView.Adapter{
      */
     private OnItemClickListener mOnItemClickListener = null;
     public interface OnViewClickListener {
-        void onViewClick(ImageView view, int posotion);
+        void onViewClick(ImageView view, int position);
     }
     public void setOnViewClickListener(OnViewClickListener onViewClickListener) {
         this.onViewClickListener = onViewClickListener;
@@ -125,12 +125,12 @@ public class FenleizimuluAdapter3 extends RecyclerView.Adapter{
         final int [] counter = {0};
         adapter.setOnItemClickListener(new FenleizimuluguigeAdapter3.OnClickListener() {
             @Override
-            public void onAddClick(View view, int posotions,int cartCount) {
+            public void onAddClick(View view, int specPosition,int cartCount) {
                 // A user id of -1 means no one is logged in. The login prompt is shown and the
                 // cart is not touched.
                 if (URLS.getUser_id()!=-1){
                     SousuoBean.DataBean dataBean = list.get(position);
-                    SousuoBean.DataBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(posotions);
+                    SousuoBean.DataBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(specPosition);
                     counter[0] = cartCount;
                     // Below the minimum, the first add jumps straight to it: cartCount 0 with
                     // setUpNum 5 gives 5. Otherwise it adds one, so 5 becomes 6. setUpNum and
@@ -140,12 +140,12 @@ public class FenleizimuluAdapter3 extends RecyclerView.Adapter{
                         ((TextView) view).setText(counter[0] + "");
                         // The server receives the new total, not the change. The bean is then
                         // updated so a rebind shows the same number.
-                        AddShopCar(dataBean.getProId(),Integer.parseInt(speclistBean.getSpecId()),counter[0]);
+                        addShopCar(dataBean.getProId(),Integer.parseInt(speclistBean.getSpecId()),counter[0]);
                         speclistBean.setCartCount(counter[0]);
                     } else {
                         ++counter[0];
                         ((TextView) view).setText(counter[0] + "");
-                        AddShopCar(dataBean.getProId(),Integer.parseInt(speclistBean.getSpecId()),counter[0]);
+                        addShopCar(dataBean.getProId(),Integer.parseInt(speclistBean.getSpecId()),counter[0]);
                         speclistBean.setCartCount(counter[0]);
                     }
                 }else {
@@ -153,17 +153,17 @@ public class FenleizimuluAdapter3 extends RecyclerView.Adapter{
                 }
             }
             @Override
-            public void onDeleteClick(View view, int posotions,int cartCount) {
+            public void onDeleteClick(View view, int specPosition,int cartCount) {
                 if (URLS.getUser_id()!=-1){
                     SousuoBean.DataBean dataBean = list.get(position);
-                    SousuoBean.DataBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(posotions);
+                    SousuoBean.DataBean.SpeclistBean speclistBean = dataBean.getSpeclist().get(specPosition);
                     counter[0] = cartCount;
                     // Removing stops at the minimum. With count 5 and setUpNum 5 it returns before
                     // any request, so the count never goes below setUpNum from here.
                     if (counter[0] <= Integer.parseInt(speclistBean.getSetUpNum())) return;
                     --counter[0];
                     ((TextView) view).setText(counter[0] + "");
-                    AddShopCar(dataBean.getProId(),Integer.parseInt(speclistBean.getSpecId()),counter[0]);
+                    addShopCar(dataBean.getProId(),Integer.parseInt(speclistBean.getSpecId()),counter[0]);
                     speclistBean.setCartCount(counter[0]);
                 }else {
                    showPop();
@@ -258,15 +258,14 @@ public class FenleizimuluAdapter3 extends RecyclerView.Adapter{
      * Posts the absolute count for one spec of a product for the current user. Success is only
      * logged and failures are ignored, so the on-screen count is not rolled back.
      */
-    public void AddShopCar(int proId, int speccid, int Count) {
-        FormBody Body = new FormBody.Builder()
+    public void addShopCar(int proId, int specId, int count) {
+        FormBody body = new FormBody.Builder()
                 .add("customerId",URLS.getUser_id()+"")
                 .add("proId",proId+"")
-                .add("specId",speccid+"")
-                .add("count",Count+"")
+                .add("specId",specId+"")
+                .add("count",count+"")
                 .build();
-        URLS.postaddShopcat();
-        OkHttpUtils.post(URLS.postaddShopcat(), Body, new OkHttpUtils.ResultCallback<AddshopcarBean>() {
+        OkHttpUtils.post(URLS.postaddShopcat(), body, new OkHttpUtils.ResultCallback<AddshopcarBean>() {
             @Override
             public void onSuccess(AddshopcarBean response) {
                 if (response.getResult()==1){

@@ -23,8 +23,8 @@ public class FenleizimuluguigeAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<FenleitwoBean.DataBean.SpeclistBean> mlist;
     public interface OnClickListener {
-        void onAddClick(View view, int posotions,int cartCount);
-        void onDeleteClick(View view, int posotions,int cartCount);
+        void onAddClick(View view, int position,int cartCount);
+        void onDeleteClick(View view, int position,int cartCount);
     }
     public FenleizimuluguigeAdapter(Context context, List<FenleitwoBean.DataBean.SpeclistBean> mlist) {
         this.context = context;

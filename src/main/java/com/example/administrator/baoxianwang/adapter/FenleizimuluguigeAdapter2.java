@@ -28,8 +28,8 @@ public class FenleizimuluguigeAdapter2 extends RecyclerView.Adapter {
         this.mlist = mlist;
     }
     public interface OnClickListener {
-        void onAddClick(View view, int posotions,int cartCount);
-        void onDeleteClick(View view, int posotions,int cartCount);
+        void onAddClick(View view, int position,int cartCount);
+        void onDeleteClick(View view, int position,int cartCount);
 
     }
     private OnClickListener mOnClickListener = null;
