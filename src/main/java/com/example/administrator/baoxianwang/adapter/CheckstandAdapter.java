@@ -33,7 +33,7 @@ public class CheckstandAdapter extends BaseAdapter {
      * Id of the checked checkbox, or -1 when none is checked. It holds a method id set on the
      * checkbox, not a list position.
      */
-    private int tempPosition = -1;
+    private int checkedId = -1;
     @Override
     public int getCount() {
         // Returns the list size; an empty list gives 0.
@@ -70,24 +70,24 @@ public class CheckstandAdapter extends BaseAdapter {
             // that call also fires it, and a recycled box unchecked for another method keeps it.
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
-                        if (tempPosition != -1) {
-                            CheckBox tempcCheckBox = (CheckBox) mcontext.findViewById(tempPosition);
-                            if (tempcCheckBox != null) {
-                                tempcCheckBox.setChecked(false);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
+                        if (checkedId != -1) {
+                            CheckBox checkedBox = mcontext.findViewById(checkedId);
+                            if (checkedBox != null) {
+                                checkedBox.setChecked(false);
                             }
                         }
-                        tempPosition = compoundButton.getId();
-                    } else if (compoundButton.getId() == tempPosition) {
-                        tempPosition = -1;
+                        checkedId = compoundButton.getId();
+                    } else if (compoundButton.getId() == checkedId) {
+                        checkedId = -1;
                     }
 
                 }
             });
         }
         // Every bind resets the recycled checkbox's checked state from this row's method id.
-        if (mlist.get(i).getId() == tempPosition) {
+        if (mlist.get(i).getId() == checkedId) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);
@@ -103,8 +103,8 @@ public class CheckstandAdapter extends BaseAdapter {
      * Returns the checked method's id, which is the value set as the checkbox id, or -1 if none is
      * checked.
      */
-    public int getSelectPosition(){
-        return tempPosition;
+    public int getCheckedId(){
+        return checkedId;
     }
     public static class ViewHolder {
         TextView textView;
