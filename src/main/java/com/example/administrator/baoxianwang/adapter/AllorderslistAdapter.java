@@ -29,7 +29,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
 
     private Activity mcontext;
     private List<AllorderssBean.DataBean> mlist;
-    private OnItemeClickLisener lisener;
+    private OnItemeClickLisener listener;
     private OnViewClickLisener onViewClickLisener;
 
     public AllorderslistAdapter(Activity mcontext, List<AllorderssBean.DataBean> mlist) {
@@ -37,8 +37,8 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
         this.mlist = mlist;
     }
 
-    public void setOnItemClickListener(OnItemeClickLisener lisener) {
-        this.lisener = lisener;
+    public void setOnItemClickListener(OnItemeClickLisener listener) {
+        this.listener = listener;
     }
 
     public void setOnViewClickListener(OnViewClickLisener onViewClickLisener) {
@@ -128,7 +128,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
             mHolder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    lisener.onClick(mHolder.view, position);
+                    listener.onClick(mHolder.view, position);
                 }
             });
             mHolder.mAlign.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +180,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
                 holder.view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        lisener.onClick(holder.view, position);
+                        listener.onClick(holder.view, position);
                     }
                 });
                 holder.mAlign.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +201,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
                         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                            lisener.onClick(holder.view, position);
+                            listener.onClick(holder.view, position);
                         }
                         return false;
                     }
@@ -311,7 +311,7 @@ public class AllorderslistAdapter extends RecyclerView.Adapter {
 
         void onClick(View v, int position);
 
-        void onClick(int position, int Status);
+        void onClick(int position, int status);
 
     }
 }

@@ -52,7 +52,7 @@ public class CommonlyusedlistAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView=LayoutInflater.from(context).inflate(R.layout.commonlylist_item,null);
-            holder.commeonlyimage=(ImageView) convertView.findViewById(R.id.commonlylist_image);
+            holder.commonlyimage=(ImageView) convertView.findViewById(R.id.commonlylist_image);
             holder.commonlyname=(TextView) convertView.findViewById(R.id.commonlylist_name);
             holder.commonlyqisong=(TextView) convertView.findViewById(R.id.commonlylist_qisong);
             holder.commonlyprice=(TextView) convertView.findViewById(R.id.commonlylist_price);
@@ -74,12 +74,12 @@ public class CommonlyusedlistAdapter extends BaseAdapter {
                     .load(URLS.HTTP+url)
                     .error(R.mipmap.zhanwei)
                     .fit()
-                    .into(holder.commeonlyimage);
+                    .into(holder.commonlyimage);
         }
         return convertView;
     }
     class ViewHolder{
-        ImageView commeonlyimage;
+        ImageView commonlyimage;
         TextView commonlyname;
         TextView commonlyqisong;
         TextView commonlyprice;

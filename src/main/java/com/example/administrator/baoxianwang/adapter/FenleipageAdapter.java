@@ -16,7 +16,7 @@ import java.util.List;
  * stay aligned.
  */
 public class FenleipageAdapter extends FragmentPagerAdapter{
-    private List<Fragment> frgamentlist;
+    private List<Fragment> fragmentList;
     private List<FenleioneBean.DataBean> mlist;
 
     public FenleipageAdapter( FragmentManager fm, List<FenleioneBean.DataBean> dataBeanList) {

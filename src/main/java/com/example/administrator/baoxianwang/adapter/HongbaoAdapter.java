@@ -64,7 +64,7 @@ public class HongbaoAdapter extends BaseAdapter {
             holder.pricetext=view.findViewById(R.id.hongbao_listprice);
             holder.keyongtext=view.findViewById(R.id.hongbao_listkeyong);
             holder.typetext=view.findViewById(R.id.hongbao_listgoumaitype);
-            holder.timetex=view.findViewById(R.id.hongbao_listtime);
+            holder.timetext=view.findViewById(R.id.hongbao_listtime);
             holder.imageView=view.findViewById(R.id.hongbao_listiamge);
             holder.nowshiyongtext=view.findViewById(R.id.hongbao_lijishiyong);
             view.setTag(holder);
@@ -76,7 +76,7 @@ public class HongbaoAdapter extends BaseAdapter {
         // id.
         holder.pricetext.setText(""+mlist.get(position).getCutMoney());
         // The start and end values are joined with "~" exactly as they arrive.
-        holder.timetex.setText(mlist.get(position).getStartTime()+"~"+mlist.get(position).getEndTime());
+        holder.timetext.setText(mlist.get(position).getStartTime()+"~"+mlist.get(position).getEndTime());
         // For example, a full money of 100 shows as "满100元可用".
         holder.keyongtext.setText("满"+mlist.get(position).getFullMoney()+"元可用");
         holder.nowshiyongtext.setText(mlist.get(position).getMsg());
@@ -111,11 +111,11 @@ public class HongbaoAdapter extends BaseAdapter {
         TextView pricetext;
         TextView keyongtext;
         TextView typetext;
-        TextView timetex;
+        TextView timetext;
         ImageView imageView;
         TextView nowshiyongtext;
     }
     public interface onViewClickListener{
-        public void onViewClick(int potion);
+        public void onViewClick(int position);
     }
 }

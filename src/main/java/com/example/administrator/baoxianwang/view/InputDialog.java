@@ -17,7 +17,7 @@ import java.util.List;
 
 public class InputDialog extends AlertDialog implements View.OnClickListener {
     private Button btnCancel;
-    private Button btnConfrim;
+    private Button btnConfirm;
     private TextView text1;
     private TextView text2;
 
