@@ -48,7 +48,7 @@ public class UpdateAppService extends Service {
             String verfilename = downloadurl.substring(downloadurl.lastIndexOf("/") + 1);
             final String filename = verfilename + ".apk";//重命名apk
             if (FileUtil.isFolderExists(verfilepath)) {
-                DownloadApp(downloadurl, verfilepath, filename);
+                downloadApp(downloadurl, verfilepath, filename);
             }
         }
 
@@ -56,7 +56,7 @@ public class UpdateAppService extends Service {
 
     }
 
-    private void DownloadApp(String downloadurl, final String verfilepath, final String verfilename) {
+    private void downloadApp(String downloadurl, final String verfilepath, final String verfilename) {
 
         // The file is written to verfilepath/verfilename; the same path is deleted on error or
         // failed signature check.
@@ -101,7 +101,7 @@ public class UpdateAppService extends Service {
                 // Passed as progress, so the notification shows a full bar.
                 int code = 100;
                 notificationUtils.sendNotification("宝鲜网下载完成", "点击安装", code);
-                installapp(response.getAbsoluteFile());
+                installApp(response.getAbsoluteFile());
             }
 
         });
@@ -129,9 +129,9 @@ public class UpdateAppService extends Service {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void installapp(File file) {
+    private void installApp(File file) {
         //判断是否是AndroidN以及更高的版本
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(this, "com.example.administrator.baoxianwang.fileprovider", file);//在AndroidManifest中的android:authorities值
             Intent install = new Intent(Intent.ACTION_VIEW);
             // Needed because the activity is started from a service context, not an activity.

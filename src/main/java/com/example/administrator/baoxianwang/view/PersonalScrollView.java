@@ -26,7 +26,7 @@ public class PersonalScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         // Measures against the last child, which for a ScrollView is normally its only content
         // child.
-        View view = (View) getChildAt(getChildCount() - 1);
+        View view = getChildAt(getChildCount() - 1);
         // Example: child bottom 2000, height 800, scrollY 1200 gives diff 0, meaning exactly at
         // the bottom.
         int diff = (view.getBottom() - (getHeight() + getScrollY()));
