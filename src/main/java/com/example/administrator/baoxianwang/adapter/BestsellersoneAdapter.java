@@ -48,12 +48,12 @@ public class BestsellersoneAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mcontext).inflate(R.layout.bestsellers_listitem, null);
-            holder.bzhutuimage = (ImageView) view.findViewById(R.id.bestsellers_listimage);
-            holder.bnametext = (TextView) view.findViewById(R.id.bestsellers_listname);
-            holder.bqisongtext = (TextView) view.findViewById(R.id.bestsellers_listqisong);
-            holder.bpricetext = (TextView) view.findViewById(R.id.bestsellers_listprice);
-            holder.addlayout = (LinearLayout) view.findViewById(R.id.bestsellers_listaddlayout);
-            holder.xuanzelayout = (LinearLayout) view.findViewById(R.id.bestsellers_listxuanguige);
+            holder.bzhutuimage = view.findViewById(R.id.bestsellers_listimage);
+            holder.bnametext = view.findViewById(R.id.bestsellers_listname);
+            holder.bqisongtext = view.findViewById(R.id.bestsellers_listqisong);
+            holder.bpricetext = view.findViewById(R.id.bestsellers_listprice);
+            holder.addlayout = view.findViewById(R.id.bestsellers_listaddlayout);
+            holder.xuanzelayout = view.findViewById(R.id.bestsellers_listxuanguige);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

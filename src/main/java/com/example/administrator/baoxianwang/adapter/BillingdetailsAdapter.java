@@ -46,9 +46,9 @@ public class BillingdetailsAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mcontext).inflate(R.layout.billingdetails_listitem, null);
-            holder.zhichuchongzhitext = (TextView) view.findViewById(R.id.billinglist_zhichuchongzhi);
-            holder.moneytext = (TextView) view.findViewById(R.id.billinglist_price);
-            holder.timetext = (TextView) view.findViewById(R.id.billinglist_time);
+            holder.zhichuchongzhitext = view.findViewById(R.id.billinglist_zhichuchongzhi);
+            holder.moneytext = view.findViewById(R.id.billinglist_price);
+            holder.timetext = view.findViewById(R.id.billinglist_time);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -50,9 +50,9 @@ public class CheckstandAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(mcontext).inflate(R.layout.checkstand_listitem, null);
-            holder.textView = (TextView) view.findViewById(R.id.checkstanditem_textview);
-            holder.imageView = (ImageView) view.findViewById(R.id.checkstanditem_image);
-            holder.checkBox = (CheckBox) view.findViewById(R.id.checkstanditem_checkbox);
+            holder.textView = view.findViewById(R.id.checkstanditem_textview);
+            holder.imageView = view.findViewById(R.id.checkstanditem_image);
+            holder.checkBox = view.findViewById(R.id.checkstanditem_checkbox);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -52,11 +52,11 @@ public class CommonlyusedlistAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView=LayoutInflater.from(context).inflate(R.layout.commonlylist_item,null);
-            holder.commonlyimage=(ImageView) convertView.findViewById(R.id.commonlylist_image);
-            holder.commonlyname=(TextView) convertView.findViewById(R.id.commonlylist_name);
-            holder.commonlyqisong=(TextView) convertView.findViewById(R.id.commonlylist_qisong);
-            holder.commonlyprice=(TextView) convertView.findViewById(R.id.commonlylist_price);
-            holder.xuanguigelayout=(LinearLayout) convertView.findViewById(R.id.commonlylist_xuanguige);
+            holder.commonlyimage=convertView.findViewById(R.id.commonlylist_image);
+            holder.commonlyname=convertView.findViewById(R.id.commonlylist_name);
+            holder.commonlyqisong=convertView.findViewById(R.id.commonlylist_qisong);
+            holder.commonlyprice=convertView.findViewById(R.id.commonlylist_price);
+            holder.xuanguigelayout=convertView.findViewById(R.id.commonlylist_xuanguige);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

@@ -50,9 +50,9 @@ public class DemandlistAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(context).inflate(R.layout.demandlist_listitem,null);
-            holder.nametxt=(TextView) convertView.findViewById(R.id.demandlist_listname);
-            holder.timetext=(TextView) convertView.findViewById(R.id.demandlist_listtime);
-            holder.typetext=(TextView) convertView.findViewById(R.id.demandlist_listtype);
+            holder.nametxt=convertView.findViewById(R.id.demandlist_listname);
+            holder.timetext=convertView.findViewById(R.id.demandlist_listtime);
+            holder.typetext=convertView.findViewById(R.id.demandlist_listtype);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

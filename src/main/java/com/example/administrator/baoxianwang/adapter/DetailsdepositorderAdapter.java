@@ -49,16 +49,16 @@ public class DetailsdepositorderAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mcontext).inflate(R.layout.detailspositor_listviewitem,null);
-            holder.zhutuimage=(ImageView) convertView.findViewById(R.id.detailspositor_zhutu);
-            holder.nametext=(TextView) convertView.findViewById(R.id.detailspositor_name);
-            holder.pricetext=(TextView) convertView.findViewById(R.id.detailspositor_price);
-            holder.pricetextagin=(TextView) convertView.findViewById(R.id.detailspositor_priceagin);
-            holder.numbertext=(TextView) convertView.findViewById(R.id.detailspositor_number);
-            holder.shopnametextm=(TextView) convertView.findViewById(R.id.detailspositor_shopname);
-            holder.number1text=(TextView) convertView.findViewById(R.id.detailspositor_number1);
-            holder.detailssstext=(TextView) convertView.findViewById(R.id.detailspositor_detailss);
-            holder.yiwanchengtext=(TextView) convertView.findViewById(R.id.detailspositor_yiwancheng);
-            holder.tuiyajintext=(TextView) convertView.findViewById(R.id.detailspositor_tuiyajin);
+            holder.zhutuimage=convertView.findViewById(R.id.detailspositor_zhutu);
+            holder.nametext=convertView.findViewById(R.id.detailspositor_name);
+            holder.pricetext=convertView.findViewById(R.id.detailspositor_price);
+            holder.pricetextagin=convertView.findViewById(R.id.detailspositor_priceagin);
+            holder.numbertext=convertView.findViewById(R.id.detailspositor_number);
+            holder.shopnametextm=convertView.findViewById(R.id.detailspositor_shopname);
+            holder.number1text=convertView.findViewById(R.id.detailspositor_number1);
+            holder.detailssstext=convertView.findViewById(R.id.detailspositor_detailss);
+            holder.yiwanchengtext=convertView.findViewById(R.id.detailspositor_yiwancheng);
+            holder.tuiyajintext=convertView.findViewById(R.id.detailspositor_tuiyajin);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

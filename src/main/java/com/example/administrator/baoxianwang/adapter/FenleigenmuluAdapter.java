@@ -58,8 +58,8 @@ public class FenleigenmuluAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mcontext).inflate(R.layout.fenleipage_genmuluitem,null);
-            holder.mnamestext=(TextView) convertView.findViewById(R.id.genmulu_textview);
-            holder.mululayout=(LinearLayout) convertView.findViewById(R.id.genmululayout);
+            holder.mnamestext=convertView.findViewById(R.id.genmulu_textview);
+            holder.mululayout=convertView.findViewById(R.id.genmululayout);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

@@ -44,7 +44,7 @@ public class FenleihorizontalAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView= LayoutInflater.from(mcontext).inflate(R.layout.fenleihorizatal_listitem,null);
-            holder.typetext=(TextView) convertView.findViewById(R.id.fenleihorizontal_typetext);
+            holder.typetext=convertView.findViewById(R.id.fenleihorizontal_typetext);
             convertView.setTag(holder);
         }else{
             holder=(ViewHolder) convertView.getTag();

@@ -45,8 +45,8 @@ public class GridBaseAdpter extends BaseAdapter {
 		// A new view is inflated on every call and convertView is never used, so cells are not
 		// recycled.
 		View view = View.inflate(context, R.layout.item_grid, null);
-		TextView viewById = (TextView) view.findViewById(R.id.tv_name);
-		viewById.setText(list.get(position).getName());
+		TextView nameText = view.findViewById(R.id.tv_name);
+		nameText.setText(list.get(position).getName());
 		int sw = context.getResources().getDisplayMetrics().widthPixels;
 		// 10 px is reserved per column and the rest is split evenly. For example, 1080 px with 3
 		// columns gives (1080-30)/3 = 350 px. colnum must not be 0.

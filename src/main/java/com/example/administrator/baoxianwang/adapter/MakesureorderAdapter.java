@@ -116,8 +116,7 @@ public class MakesureorderAdapter extends BaseAdapter {
     private void getdialog() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.editbox_layout, null);
-        final EditText edit = (EditText) v.findViewById(R.id.editText);
-        EditText e = new EditText(context);
+        final EditText edit = v.findViewById(R.id.editText);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("请输入您的备注信息").setView(v)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {

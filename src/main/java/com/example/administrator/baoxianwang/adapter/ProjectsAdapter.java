@@ -55,12 +55,12 @@ public class ProjectsAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mcontext).inflate(R.layout.projects_listviewitem, null);
-            holder.zhutuimage = (ImageView) convertView.findViewById(R.id.projects_listimage);
-            holder.addlayout = (LinearLayout) convertView.findViewById(R.id.projects_listssss);
-            holder.nametext = (TextView) convertView.findViewById(R.id.projects_listname);
-            holder.qisongtext = (TextView) convertView.findViewById(R.id.projects_listqisong);
-            holder.pricetext = (TextView) convertView.findViewById(R.id.projects_listprice);
-            holder.xuanguigelayout = (LinearLayout) convertView.findViewById(R.id.projects_listxuanguige);
+            holder.zhutuimage = convertView.findViewById(R.id.projects_listimage);
+            holder.addlayout = convertView.findViewById(R.id.projects_listssss);
+            holder.nametext = convertView.findViewById(R.id.projects_listname);
+            holder.qisongtext = convertView.findViewById(R.id.projects_listqisong);
+            holder.pricetext = convertView.findViewById(R.id.projects_listprice);
+            holder.xuanguigelayout = convertView.findViewById(R.id.projects_listxuanguige);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

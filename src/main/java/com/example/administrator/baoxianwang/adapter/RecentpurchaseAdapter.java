@@ -58,11 +58,11 @@ public class RecentpurchaseAdapter extends BaseAdapter{
         if (convertView == null){
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.recentpurchase_item,null);
-            holder.recentpurchaseimage = (ImageView) convertView.findViewById(R.id.recentpurchase_image);
-            holder.recentpurchasename = (TextView) convertView.findViewById(R.id.recentpurchase_name);
-            holder.recentpurchaseqisong = (TextView) convertView.findViewById(R.id.recentpurchase_qisong);
-            holder.recentpurchaseprice = (TextView) convertView.findViewById(R.id.recentpurchase_price);
-            holder.recentpurchaselayout = (LinearLayout) convertView.findViewById(R.id.recentpurchase_xuanguige);
+            holder.recentpurchaseimage = convertView.findViewById(R.id.recentpurchase_image);
+            holder.recentpurchasename = convertView.findViewById(R.id.recentpurchase_name);
+            holder.recentpurchaseqisong = convertView.findViewById(R.id.recentpurchase_qisong);
+            holder.recentpurchaseprice = convertView.findViewById(R.id.recentpurchase_price);
+            holder.recentpurchaselayout = convertView.findViewById(R.id.recentpurchase_xuanguige);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();

@@ -61,19 +61,19 @@ public class RefunddepositAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mcontext).inflate(R.layout.refunddeposit_listviewitem, null);
-            holder.dingdanhaotext = (TextView) convertView.findViewById(R.id.refunddeposit_dingdanhao);
-            holder.statustext = (TextView) convertView.findViewById(R.id.refunddeposit_status);
-            holder.zhutuimage = (ImageView) convertView.findViewById(R.id.refunddeposit_zhutu);
-            holder.nametext = (TextView) convertView.findViewById(R.id.refunddeposit_name);
-            holder.pricetext = (TextView) convertView.findViewById(R.id.refunddeposit_price);
-            holder.pricetextagin = (TextView) convertView.findViewById(R.id.refunddeposit_priceagin);
+            holder.dingdanhaotext = convertView.findViewById(R.id.refunddeposit_dingdanhao);
+            holder.statustext = convertView.findViewById(R.id.refunddeposit_status);
+            holder.zhutuimage = convertView.findViewById(R.id.refunddeposit_zhutu);
+            holder.nametext = convertView.findViewById(R.id.refunddeposit_name);
+            holder.pricetext = convertView.findViewById(R.id.refunddeposit_price);
+            holder.pricetextagin = convertView.findViewById(R.id.refunddeposit_priceagin);
 
-            holder.numbertext = (TextView) convertView.findViewById(R.id.refunddeposit_number);
-            holder.shopnametextm = (TextView) convertView.findViewById(R.id.refunddeposit_shopname);
-            holder.number1text = (TextView) convertView.findViewById(R.id.refunddeposit_number1);
+            holder.numbertext = convertView.findViewById(R.id.refunddeposit_number);
+            holder.shopnametextm = convertView.findViewById(R.id.refunddeposit_shopname);
+            holder.number1text = convertView.findViewById(R.id.refunddeposit_number1);
 
-            holder.detailssstext = (TextView) convertView.findViewById(R.id.refunddeposit_detailss);
-            holder.combinedtext = (TextView) convertView.findViewById(R.id.refunddeposit_combined);
+            holder.detailssstext = convertView.findViewById(R.id.refunddeposit_detailss);
+            holder.combinedtext = convertView.findViewById(R.id.refunddeposit_combined);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

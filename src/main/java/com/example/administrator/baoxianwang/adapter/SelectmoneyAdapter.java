@@ -50,7 +50,7 @@ public class SelectmoneyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mcontext).inflate(R.layout.topup_gridviewitem, null);
-            holder.tmoneytext = (TextView) convertView.findViewById(R.id.topup_gridview_qian);
+            holder.tmoneytext = convertView.findViewById(R.id.topup_gridview_qian);
 
             convertView.setTag(holder);
         } else {

@@ -77,15 +77,15 @@ public class ShopcarpageAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mcontext).inflate(R.layout.shopcarpage_listitem, null);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.shopcarpage_checkbox1);
-            holder.zhutuimage = (ImageView) convertView.findViewById(R.id.shopcarpage_zhutuimage);
-            holder.jiaimage = (ImageView) convertView.findViewById(R.id.shopcarpage_jiaimage);
-            holder.jianimage = (ImageView) convertView.findViewById(R.id.shopcarpage_jianimage);
-            holder.deleteimage = (ImageView) convertView.findViewById(R.id.shopcarpage_deleteimage);
-            holder.nametext = (TextView) convertView.findViewById(R.id.shopcarpage_nametext);
-            holder.qisongtext = (TextView) convertView.findViewById(R.id.shopcarpage_qisong);
-            holder.pricetext = (TextView) convertView.findViewById(R.id.shopcarpage_pricetext);
-            holder.numbertext = (TextView) convertView.findViewById(R.id.shopcarpage_numbertext);
+            holder.checkBox = convertView.findViewById(R.id.shopcarpage_checkbox1);
+            holder.zhutuimage = convertView.findViewById(R.id.shopcarpage_zhutuimage);
+            holder.jiaimage = convertView.findViewById(R.id.shopcarpage_jiaimage);
+            holder.jianimage = convertView.findViewById(R.id.shopcarpage_jianimage);
+            holder.deleteimage = convertView.findViewById(R.id.shopcarpage_deleteimage);
+            holder.nametext = convertView.findViewById(R.id.shopcarpage_nametext);
+            holder.qisongtext = convertView.findViewById(R.id.shopcarpage_qisong);
+            holder.pricetext = convertView.findViewById(R.id.shopcarpage_pricetext);
+            holder.numbertext = convertView.findViewById(R.id.shopcarpage_numbertext);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -55,12 +55,12 @@ public class SousuoAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mcontext).inflate(R.layout.sousuo_listviewitem, null);
-            holder.zhutuimage = (ImageView) convertView.findViewById(R.id.sousuo_listimage);
-            holder.addlayout = (LinearLayout) convertView.findViewById(R.id.sousuo_listssss);
-            holder.nametext = (TextView) convertView.findViewById(R.id.sousuo_listname);
-            holder.qisongtext = (TextView) convertView.findViewById(R.id.sousuo_listqisong);
-            holder.pricetext = (TextView) convertView.findViewById(R.id.sousuo_listprice);
-            holder.xuanguigelayout = (LinearLayout) convertView.findViewById(R.id.sousuo_listxuanguige);
+            holder.zhutuimage = convertView.findViewById(R.id.sousuo_listimage);
+            holder.addlayout = convertView.findViewById(R.id.sousuo_listssss);
+            holder.nametext = convertView.findViewById(R.id.sousuo_listname);
+            holder.qisongtext = convertView.findViewById(R.id.sousuo_listqisong);
+            holder.pricetext = convertView.findViewById(R.id.sousuo_listprice);
+            holder.xuanguigelayout = convertView.findViewById(R.id.sousuo_listxuanguige);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

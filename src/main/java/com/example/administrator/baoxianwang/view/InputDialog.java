@@ -37,8 +37,8 @@ public class InputDialog extends AlertDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_layout);
 
-        text1 = (TextView) findViewById(R.id.dialog_text1);
-        text2 = (TextView) findViewById(R.id.dialog_text2);
+        text1 = findViewById(R.id.dialog_text1);
+        text2 = findViewById(R.id.dialog_text2);
         text1.setOnClickListener(this);
         text2.setOnClickListener(this);
 
