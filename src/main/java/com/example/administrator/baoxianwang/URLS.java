@@ -135,12 +135,12 @@ public class URLS {
     }
 
     //购物车生产订单
-    public static String ShopCartOrder() {
+    public static String shopCartOrder() {
         return HTTP + "/api/order/ShopCartOrder";
     }
 
     //GetShopCartProduct
-    public static String GetShopCartProduct(int customerId, String shopCartIds) {
+    public static String getShopCartProduct(int customerId, String shopCartIds) {
         return HTTP + "/api/order/GetShopCartProduct?customerId=" + customerId + "&shopCartIds=" + shopCartIds;
     }
 
@@ -175,12 +175,12 @@ public class URLS {
     }
 
     //赠送商品GetGiveProduct，
-    public static String GetGiveProduct(int customerId, String shopcartIds) {
+    public static String getGiveProduct(int customerId, String shopcartIds) {
         return HTTP + "/api/Shopping/GetGiveProduct?customerId=" + customerId + "&shopcartIds=" + shopcartIds;
     }
 
     //优惠券优详情
-    public static String GetCouponDetail(int couponId) {
+    public static String getCouponDetail(int couponId) {
         return HTTP + "/api/Shopping/GetCouponDetail?couponId=" + couponId;
     }
 
@@ -285,7 +285,7 @@ public class URLS {
     }
 
     //提现列表
-    public static String Putforward() {
+    public static String putforward() {
         return HTTP + "/api/personal/Putforward";
     }
 

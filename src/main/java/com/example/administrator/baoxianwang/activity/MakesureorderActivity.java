@@ -262,7 +262,7 @@ public class MakesureorderActivity extends BaseActivity {
         if (order != -1 && TextUtils.isEmpty(id)) {
             again(order);
         } else {
-            OkHttpUtils.get(URLS.GetShopCartProduct(URLS.getUser_id(), id), new OkHttpUtils.ResultCallback<ShopcarproductBean>() {
+            OkHttpUtils.get(URLS.getShopCartProduct(URLS.getUser_id(), id), new OkHttpUtils.ResultCallback<ShopcarproductBean>() {
                 @Override
                 public void onSuccess(ShopcarproductBean shopcarproductBean) {
                     // result 1 means success. Any other value shows the server message and leaves
@@ -404,13 +404,13 @@ public class MakesureorderActivity extends BaseActivity {
     }
 
     private void getcenerateorders() {
-        String url = URLS.ShopCartOrder();
+        String url = URLS.shopCartOrder();
         // redId stays -1 until a coupon is chosen; only then is couponId added. The two bodies are
         // otherwise identical.
         if (redId == -1) {
             formBody = new FormBody.Builder()
                     .add("customerId", "" + URLS.getUser_id())
-                    .add("weeks", TextUtils.isEmpty(weekDay) ? DateUtils.getFetureDate(1) : weekDay)
+                    .add("weeks", TextUtils.isEmpty(weekDay) ? DateUtils.getFutureDate(1) : weekDay)
                     .add("deliverTime", TextUtils.isEmpty(dayDuan) ? makesureorderSongdatime.getText().toString() : dayDuan)
                     .add("payType", "" + iscash)
                     .add("shopCartIds", "" + id)
@@ -421,7 +421,7 @@ public class MakesureorderActivity extends BaseActivity {
         } else {
             formBody = new FormBody.Builder()
                     .add("customerId", "" + URLS.getUser_id())
-                    .add("weeks", TextUtils.isEmpty(weekDay) ? DateUtils.getFetureDate(1) : weekDay)
+                    .add("weeks", TextUtils.isEmpty(weekDay) ? DateUtils.getFutureDate(1) : weekDay)
                     .add("deliverTime", TextUtils.isEmpty(dayDuan) ? makesureorderSongdatime.getText().toString() : dayDuan)
                     .add("payType", "" + iscash)
                     .add("shopCartIds", "" + id)
@@ -431,7 +431,7 @@ public class MakesureorderActivity extends BaseActivity {
                     .add("orderSource", "app")
                     .build();
         }
-        Log.e("提交时间段？？？？", "getcenerateorders: " + DateUtils.getFetureDate(1) + "??????" + makesureorderSongdatime.getText().toString());
+        Log.e("提交时间段？？？？", "getcenerateorders: " + DateUtils.getFutureDate(1) + "??????" + makesureorderSongdatime.getText().toString());
         OkHttpUtils.post(url, formBody, new OkHttpUtils.ResultCallback<CenerateorderBean>() {
             @Override
             public void onSuccess(CenerateorderBean cenerateorderBean) {

@@ -47,7 +47,7 @@ public class RuledescriptionActivity extends BaseActivity {
 
     //获取优惠券描述
     private void GetCouponDetail() {
-        OkHttpUtils.get(URLS.GetCouponDetail(couponId), new OkHttpUtils.ResultCallback<GetCouponDetailBean>() {
+        OkHttpUtils.get(URLS.getCouponDetail(couponId), new OkHttpUtils.ResultCallback<GetCouponDetailBean>() {
             @Override
             public void onSuccess(GetCouponDetailBean getCouponDetailBean) {
                 // Only result 1 counts as success; any other result shows the server's msg as a

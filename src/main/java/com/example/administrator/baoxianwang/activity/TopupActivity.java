@@ -46,7 +46,7 @@ public class TopupActivity extends BaseActivity {
     }
 
     private void initview() {
-        OkHttpUtils.get(URLS.Putforward(), new OkHttpUtils.ResultCallback<PutforwardBean>() {
+        OkHttpUtils.get(URLS.putforward(), new OkHttpUtils.ResultCallback<PutforwardBean>() {
             @Override
             public void onSuccess(PutforwardBean response) {
                 if (response.getResult() == 1) {

@@ -324,7 +324,7 @@ public class ShopcarPageFragment extends Fragment implements ShopcarpageAdapter.
             stringBuffer.deleteCharAt(stringBuffer.length() - 1);
         }
         String s = stringBuffer.toString();
-        OkHttpUtils.get(URLS.GetGiveProduct(URLS.getUser_id(), s), new OkHttpUtils.ResultCallback<GetGiveProductBean>() {
+        OkHttpUtils.get(URLS.getGiveProduct(URLS.getUser_id(), s), new OkHttpUtils.ResultCallback<GetGiveProductBean>() {
             @Override
             public void onSuccess(GetGiveProductBean bean) {
                 if (getView() == null) return;

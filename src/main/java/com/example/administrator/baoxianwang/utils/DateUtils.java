@@ -17,7 +17,7 @@ public class DateUtils {
     public static List<String> getDays(int n) {
         List<String> days = new ArrayList<>();
         for (int i = 1; i <= n; i++) {
-            days.add(getFetureDate(i));
+            days.add(getFutureDate(i));
         }
         return days;
     }
@@ -25,7 +25,7 @@ public class DateUtils {
     /**
      * The date the given number of days from today: 1 is tomorrow.
      */
-    public static String getFetureDate(int days) {
+    public static String getFutureDate(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, days);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
