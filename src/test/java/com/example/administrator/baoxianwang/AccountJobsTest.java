@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-6: start, log in, register a shop, recover and change the password, log out. */
+/** The account jobs: start, log in, register a shop, recover and change the password, log out. */
 public class AccountJobsTest extends AppTest {
 
     static String wrong(String code) {
@@ -53,7 +53,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job1_startShowsTheFormOrGoesHomeWithASavedLogin() {
+    public void startShowsTheFormOrGoesHomeWithASavedLogin() {
         LoginActivity first = start();
         assertNull(shadowOf(first).peekNextStartedActivity());
         assertFalse(first.isFinishing());
@@ -73,7 +73,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job2_logInWithPhoneAndPassword() {
+    public void logInWithPhoneAndPassword() {
         LoginActivity login = start();
         type(login, R.id.login_name, PHONE);
         click(login, R.id.login_loginlayout);
@@ -91,7 +91,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job3_registerAShopThenLogIn() {
+    public void registerAShopThenLogIn() {
         String phone = newPhone();
         LoginActivity login = start();
         click(login, R.id.login_lijizhuce);
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job4_recoverAForgottenPassword() throws Exception {
+    public void recoverAForgottenPassword() throws Exception {
         String phone = newCustomer("测试餐馆", "old111");
         LoginActivity login = start();
         click(login, R.id.login_lijizhaohui);
@@ -173,7 +173,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job5_changeThePasswordInSettings() throws Exception {
+    public void changeThePasswordInSettings() throws Exception {
         String phone = newCustomer("测试餐馆", "old333");
         HomeActivity home = login(phone, "old333");
         SetActivity set = openSettings(home);
@@ -206,7 +206,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void job6_logOutThenAGuestIsAskedToLogIn() {
+    public void logOutThenAGuestIsAskedToLogIn() {
         HomeActivity home = login(PHONE, PASSWORD);
         SetActivity set = openSettings(home);
         click(set, R.id.btn_cancel);

@@ -160,7 +160,6 @@ public class MyPageJobsTest extends AppTest {
         server.bringUp();
     }
 
-    // job 19
     @Test
     public void myPageShowsNameStatusAvatarAndOrderCountsPerStatus() {
         String phone = newCustomer("果蔬小馆", PWD);
@@ -183,7 +182,6 @@ public class MyPageJobsTest extends AppTest {
         waitFor(() -> text(home, R.id.mypage_shoujihao).contains("****"));
     }
 
-    // job 20
     @Test
     public void couponTabsListByStateAndUsingAnUnusedOneOpensTheCart() {
         HomeActivity home = login(PHONE, PASSWORD);
@@ -216,7 +214,7 @@ public class MyPageJobsTest extends AppTest {
         assertTrue(coupons.isFinishing());
     }
 
-    // job 20: a page shown anew over its last rows empties when the server refuses (result 0)
+    // a page shown anew over its last rows empties when the server refuses (result 0)
     @Test
     public void couponPagesShownAgainEmptyWhileTheServerRefuses() {
         RedenvelopeActivity coupons = open(login(PHONE, PASSWORD), R.id.homepage_redenvelopelayout, RedenvelopeActivity.class);
@@ -241,7 +239,6 @@ public class MyPageJobsTest extends AppTest {
         }
     }
 
-    // job 21
     @Test
     public void walletShowsTheBalanceAndTheTradesOfAllThisWeekAndThisMonth() {
         HomeActivity home = my(PHONE, PASSWORD);
@@ -277,7 +274,6 @@ public class MyPageJobsTest extends AppTest {
         else assertEquals(month, rows(page(wallet, R.id.mywalllet_viewpager, 2, R.id.monthdetails_listview)));
     }
 
-    // job 22
     @Test
     public void topUpPicksAnAmountThenWeChatOrAlipayAndStaysUnpaid() {
         HomeActivity home = my(newCustomer("充值小店", PWD), PWD);
@@ -313,7 +309,7 @@ public class MyPageJobsTest extends AppTest {
         assertEquals("0.0元", text(again, R.id.topupagin_yue));
     }
 
-    // job 23 (changes the seed customer's deposits: asserts on the order it picks)
+    // changes the seed customer's deposits: asserts on the order it picks
     @Test
     public void depositRefundMovesAllItemsOfTheOrderToTheAppliedList() {
         HomeActivity home = my(PHONE, PASSWORD);
@@ -349,7 +345,6 @@ public class MyPageJobsTest extends AppTest {
         waitFor(() -> !rows(can).toString().contains(orderNo));
     }
 
-    // job 24
     @Test
     public void avatarFromTheCameraIsUploadedAndShowsOnMyOnReturn() {
         HomeActivity home = my(newCustomer("头像小店", PWD), PWD);
@@ -391,7 +386,6 @@ public class MyPageJobsTest extends AppTest {
         assertEquals(500, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
-    // job 25
     @Test
     public void storeDocumentsAreUploadedAndSavedAndShowAsUploaded() {
         HomeActivity home = my(newCustomer("证照小店", PWD), PWD);

@@ -57,7 +57,6 @@ public class MyPageRulesTest extends AppTest {
         waitFor(() -> !picker.isShowing());
     }
 
-    // job 26
     @Test
     public void reportOpensWithTheTwoPickedDates() {
         HomeActivity home = my(PHONE, PASSWORD);
@@ -72,7 +71,6 @@ public class MyPageRulesTest extends AppTest {
         assertTrue(url, url.endsWith("?begin=2026-1-5&end=2026-2-28&userId=" + URLS.getUser_id()));
     }
 
-    // job 27
     @Test
     public void newProductDemandIsSubmittedWithItsCategoryAndListed() {
         HomeActivity home = my(newCustomer("需求小店", PWD), PWD);
@@ -107,7 +105,7 @@ public class MyPageRulesTest extends AppTest {
         waitFor(() -> list.getChildCount() == 0);
     }
 
-    // job 28 (questions are shared by all customers: asserts on its own)
+    // questions are shared by all customers: asserts on its own
     @Test
     public void faqListsQuestionsWithDetailsAndSavesAQuestionAsked() {
         HomeActivity home = my(newCustomer("问答小店", PWD), PWD);
@@ -151,7 +149,6 @@ public class MyPageRulesTest extends AppTest {
         }
     }
 
-    // job 29
     @Test
     public void rulesTermsAndAboutUsShowTheirTextsWithPictures() {
         HomeActivity home = my(PHONE, PASSWORD);
@@ -172,7 +169,6 @@ public class MyPageRulesTest extends AppTest {
         }
     }
 
-    // job 30
     @Test
     public void onlineServiceOpensTheChatLoggingInFirstWhenNeeded() throws Exception {
         HomeActivity home = my(PHONE, PASSWORD);
@@ -205,7 +201,6 @@ public class MyPageRulesTest extends AppTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    // job 31
     @Test
     public void addressListOpensTheFormWhoseSaveRefusesAnEmptyField() {
         AddressmanagementActivity addresses = Robolectric.buildActivity(AddressmanagementActivity.class).setup().get();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-18: usual list and quick order, cart, confirm order, checkout, orders. A tall phone, so lists show every row. */
+/** The order jobs: usual list and quick order, cart, confirm order, checkout, orders. A tall phone, so lists show every row. */
 @Config(qualifiers = "w360dp-h1280dp")
 public class OrderJobsTest extends AppTest {
     static final String PWD = "pw1234";

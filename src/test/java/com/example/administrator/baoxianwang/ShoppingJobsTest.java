@@ -52,10 +52,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7-13: home tab, search, categories, goods details, best sellers, topics, app update. */
+/** The shopping jobs: home tab, search, categories, goods details, best sellers, topics, app update. */
 public class ShoppingJobsTest extends AppTest {
 
-    /** Job 7: banner, tiles, flash sale, quality list +/- and 清单, pull to refresh, hotline. */
+    /** Banner, tiles, flash sale, quality list +/- and 清单, pull to refresh, hotline. */
     @Test
     public void homeTab() {
         HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
@@ -156,7 +156,7 @@ public class ShoppingJobsTest extends AppTest {
         assertFalse(call.isShowing());
     }
 
-    /** Job 8: search from the home and category bars, history and its trash, no match. */
+    /** Search from the home and category bars, history and its trash, no match. */
     @Test
     public void search() {
         HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
@@ -194,7 +194,7 @@ public class ShoppingJobsTest extends AppTest {
         assertFalse(get("/api/home/History?customerId=" + URLS.getUser_id()).contains("name"));
     }
 
-    /** Job 9: top types, subtypes, products; specs +/- set the cart count and the badge. */
+    /** Top types, subtypes, products; specs +/- set the cart count and the badge. */
     @Test
     public void categories() {
         HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
@@ -267,7 +267,7 @@ public class ShoppingJobsTest extends AppTest {
         assertEquals("定位失败", text(home, R.id.homepage_address));
     }
 
-    /** Job 10: images, specs +/-, total and badge after each change, 加入清单, 去购物车. */
+    /** Images, specs +/-, total and badge after each change, 加入清单, 去购物车. */
     @Test
     public void goodsDetails() {
         HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
@@ -304,7 +304,7 @@ public class ShoppingJobsTest extends AppTest {
         waitFor(() -> ((RadioButton) cart.findViewById(R.id.home_shopcar)).isChecked() && texts(cart).contains("大白菜"));
     }
 
-    /** Job 11: 热销单品: the type-1 banner, one tab per type, +/- on a row. */
+    /** 热销单品: the type-1 banner, one tab per type, +/- on a row. */
     @Test
     public void bestSellers() {
         HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
@@ -331,7 +331,7 @@ public class ShoppingJobsTest extends AppTest {
         row(bestPage(best, 1), "土鸡蛋");
     }
 
-    /** Job 12: an activity tile's topic list; +/- puts goods in the cart, the count goes back on leaving. */
+    /** An activity tile's topic list; +/- puts goods in the cart, the count goes back on leaving. */
     @Test
     public void specialTopic() {
         HomeActivity home = login(newCustomer("鲜菜小店", PW), PW);
@@ -373,7 +373,7 @@ public class ShoppingJobsTest extends AppTest {
         waitFor(() -> list.getChildCount() == rows && texts(list).contains("生抽酱油"));
     }
 
-    /** Job 13: the version check finds version 2; 立即更新 downloads it with a progress notification and asks to install it. */
+    /** The version check finds version 2; 立即更新 downloads it with a progress notification and asks to install it. */
     @Test
     public void appUpdate() throws Exception {
         URLS.setCheck(true); // the app checks once per process start
