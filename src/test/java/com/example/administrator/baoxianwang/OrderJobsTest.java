@@ -290,45 +290,45 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> row(tab(home, 4), "食用盐") != null);
         tap(row(tab(home, 4), "食用盐").findViewById(R.id.shopcarpage_checkbox1));
         tap(tab(home, 4).findViewById(R.id.shopcar_qujiesuan));
-        MakesureorderActivity m = next(home, MakesureorderActivity.class);
-        waitFor(() -> texts(m).contains("共2件"));
-        assertTrue(texts(m).containsAll(List.of("李四", "南京市玄武区珠江路1号", "土豆", "应付金额   ￥189.0", "￥189.0")));
-        tap(m.findViewById(R.id.makesureorder_zhankai));
-        assertNotNull(row(m, "东北大米"));
-        assertNull(row(m, "食用盐"));
+        MakesureorderActivity confirm = next(home, MakesureorderActivity.class);
+        waitFor(() -> texts(confirm).contains("共2件"));
+        assertTrue(texts(confirm).containsAll(List.of("李四", "南京市玄武区珠江路1号", "土豆", "应付金额   ￥189.0", "￥189.0")));
+        tap(confirm.findViewById(R.id.makesureorder_zhankai));
+        assertNotNull(row(confirm, "东北大米"));
+        assertNull(row(confirm, "食用盐"));
 
         // delivery day and slot from the picker
-        tap(m.findViewById(R.id.makesureorder_songdatime));
+        tap(confirm.findViewById(R.id.makesureorder_songdatime));
         Dialog picker = ShadowDialog.getLatestDialog();
         List<ListView> columns = find(picker.getWindow().getDecorView(), ListView.class, new ArrayList<>());
         columns.get(0).performItemClick(null, 2, 2);
         columns.get(1).performItemClick(null, 1, 1);
         tap(byText(picker.getWindow().getDecorView(), "确定"));
-        assertEquals(LocalDate.now().plusDays(3) + " 14:00-17:00", text(m, R.id.makesureorder_songdatime));
+        assertEquals(LocalDate.now().plusDays(3) + " 14:00-17:00", text(confirm, R.id.makesureorder_songdatime));
 
         // an order remark
-        tap(m.findViewById(R.id.makesureorder_addremarks));
+        tap(confirm.findViewById(R.id.makesureorder_addremarks));
         android.support.v7.app.AlertDialog remark = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) remark.findViewById(R.id.editText)).setText("请放在后门");
         tap(remark.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("请放在后门", text(m, R.id.makesureorder_remarksdetails));
+        assertEquals("请放在后门", text(confirm, R.id.makesureorder_remarksdetails));
 
         // only the coupon the goods reach is offered; it lowers the amount
-        tap(m.findViewById(R.id.makesureorder_hongbaolayout));
-        RedenvelopeActivity red = next(m, RedenvelopeActivity.class);
+        tap(confirm.findViewById(R.id.makesureorder_hongbaolayout));
+        RedenvelopeActivity red = next(confirm, RedenvelopeActivity.class);
         waitFor(() -> texts(red).contains("满100元可用"));
         assertFalse(texts(red).contains("满300元可用"));
         tap(red.findViewById(R.id.hongbao_lijishiyong));
         assertTrue(red.isFinishing());
-        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivityForResult().intent, shadowOf(red).getResultCode(), shadowOf(red).getResultIntent());
-        assertEquals("满百立减\t\t满100减10", text(m, R.id.makesureorder_hongbaodetails));
-        assertEquals("￥179.0", text(m, R.id.makesureorder_greenmoney));
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(red).getResultCode(), shadowOf(red).getResultIntent());
+        assertEquals("满百立减\t\t满100减10", text(confirm, R.id.makesureorder_hongbaodetails));
+        assertEquals("￥179.0", text(confirm, R.id.makesureorder_greenmoney));
 
         // online: on to the checkout; the cart keeps only the salt
-        tap(m.findViewById(R.id.rb_online));
-        tap(m.findViewById(R.id.makesureorder_tijiaodingdan));
-        waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
-        CheckstandActivity pay = next(m, CheckstandActivity.class);
+        tap(confirm.findViewById(R.id.rb_online));
+        tap(confirm.findViewById(R.id.makesureorder_tijiaodingdan));
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        CheckstandActivity pay = next(confirm, CheckstandActivity.class);
         assertEquals("￥179.0", text(pay, R.id.checkstand_money));
         JsonObject placed = orders(c).get(0).getAsJsonObject();
         assertEquals("待付款", placed.get("orderStatus").getAsString());
@@ -341,12 +341,12 @@ public class OrderJobsTest extends AppTest {
         tap(home.findViewById(R.id.home_shopcar));
         waitFor(() -> texts(tab(home, 4)).contains("结算(1)") && row(tab(home, 4), "土豆") == null);
         tap(tab(home, 4).findViewById(R.id.shopcar_qujiesuan));
-        MakesureorderActivity m2 = next(home, MakesureorderActivity.class);
-        waitFor(() -> texts(m2).contains("共1件"));
-        assertTrue(((RadioButton) m2.findViewById(R.id.rb_offline)).isChecked());
-        tap(m2.findViewById(R.id.makesureorder_tijiaodingdan));
-        waitFor(() -> shadowOf(m2).peekNextStartedActivity() != null);
-        assertEquals("下单完成", text(next(m2, PayforsuccessActivity.class), R.id.payforsuccess_text));
+        MakesureorderActivity confirmRest = next(home, MakesureorderActivity.class);
+        waitFor(() -> texts(confirmRest).contains("共1件"));
+        assertTrue(((RadioButton) confirmRest.findViewById(R.id.rb_offline)).isChecked());
+        tap(confirmRest.findViewById(R.id.makesureorder_tijiaodingdan));
+        waitFor(() -> shadowOf(confirmRest).peekNextStartedActivity() != null);
+        assertEquals("下单完成", text(next(confirmRest, PayforsuccessActivity.class), R.id.payforsuccess_text));
         assertEquals("待发货", orders(c).get(0).getAsJsonObject().get("orderStatus").getAsString());
         assertEquals("", orders(c).get(0).getAsJsonObject().get("remark").getAsString());
         tap(home.findViewById(R.id.home_shouye));

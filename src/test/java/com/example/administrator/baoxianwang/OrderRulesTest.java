@@ -46,9 +46,9 @@ public class OrderRulesTest extends AppTest {
     /** The confirm-order screen as the cart (extra id: cart row ids) or 再来一单 (extra order) opens it. */
     static MakesureorderActivity confirm(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakesureorderActivity.class).putExtras(extras);
-        MakesureorderActivity m = Robolectric.buildActivity(MakesureorderActivity.class, intent).setup().get();
-        waitFor(() -> texts(m).contains("共1件"));
-        return m;
+        MakesureorderActivity screen = Robolectric.buildActivity(MakesureorderActivity.class, intent).setup().get();
+        waitFor(() -> texts(screen).contains("共1件"));
+        return screen;
     }
 
     @Test
@@ -61,14 +61,14 @@ public class OrderRulesTest extends AppTest {
         try {
             // three days open: the picker offers those three
             server.openDays(3);
-            MakesureorderActivity m = confirm(fromCart);
-            tap(m.findViewById(R.id.makesureorder_songdatime));
+            MakesureorderActivity screen = confirm(fromCart);
+            tap(screen.findViewById(R.id.makesureorder_songdatime));
             Dialog picker = ShadowDialog.getLatestDialog();
             ListView days = find(picker.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
             assertEquals(3, days.getAdapter().getCount());
             days.performItemClick(null, 2, 2);
             tap(byText(picker.getWindow().getDecorView(), "确定"));
-            assertEquals(LocalDate.now().plusDays(3) + " 06:00-09:00", text(m, R.id.makesureorder_songdatime));
+            assertEquals(LocalDate.now().plusDays(3) + " 06:00-09:00", text(screen, R.id.makesureorder_songdatime));
 
             // none open: the goods still show, from the cart and from an old order
             server.openDays(0);
