@@ -109,8 +109,8 @@ public class ShopServer {
     public static final String SEED_PHONE = "13800138000";
     public static final String SEED_PASSWORD = "abc123";
 
-    private static final String[] LABELS = {"", "待付款", "待发货", "待收货", "已完成", "已取消"};
-    private static final String[] APPLY = {"", "待处理", "已完成", "已驳回"};
+    private static final String[] ORDER_STATUS = {"", "待付款", "待发货", "待收货", "已完成", "已取消"};
+    private static final String[] APPLY_STATUS = {"", "待处理", "已完成", "已驳回"};
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new Random();
@@ -616,7 +616,7 @@ public class ShopServer {
                         items.add(map("proName", pr.proName, "describe", s.describe, "price", it.price + "/" + unit(s), "count", it.count,
                                 "imgUrl", pr.imgs.get(0)));
                     }
-                    list.add(map("orderId", o.orderId, "orderNo", o.orderNo, "orderStatus", LABELS[o.status], "status", o.status,
+                    list.add(map("orderId", o.orderId, "orderNo", o.orderNo, "orderStatus", ORDER_STATUS[o.status], "status", o.status,
                             "totalPrice", o.totalPrice, "couponPrice", o.couponPrice, "paylogId", o.paylogId, "addTime", o.addTime,
                             "remark", o.remark, "itemlist", items));
                 }
@@ -780,7 +780,7 @@ public class ShopServer {
                 int crates = 0;
                 for (Deposit d : o == null ? new ArrayList<Deposit>() : deposits(o)) {
                     Map<String, Object> m = deposit(d);
-                    m.put("applyStatus", Arrays.asList(APPLY).indexOf(d.applyStatus));
+                    m.put("applyStatus", Arrays.asList(APPLY_STATUS).indexOf(d.applyStatus));
                     sum += (Integer) m.get("depositPrce");
                     crates += Integer.parseInt((String) m.get("unitCount"));
                     items.add(m);
@@ -915,7 +915,7 @@ public class ShopServer {
         }
         Order o = order(pl.orderId);
         if (o != null && o.status != 1) {
-            return fail("订单" + LABELS[o.status]);
+            return fail("订单" + ORDER_STATUS[o.status]);
         }
         int type = num(p.get("paytype"));
         if (type == 1) {
@@ -1003,7 +1003,7 @@ public class ShopServer {
         int applied = 0;
         for (Deposit d : found) {
             if (d.applyStatus.isEmpty()) {
-                d.applyStatus = APPLY[1];
+                d.applyStatus = APPLY_STATUS[1];
                 applied++;
             }
         }
@@ -1033,7 +1033,7 @@ public class ShopServer {
     private Map<String, Object> profile(Customer c) {
         int shouhou = 0;
         for (Deposit d : st.deposits) {
-            if (order(c, d.orderId) != null && d.applyStatus.equals(APPLY[1])) {
+            if (order(c, d.orderId) != null && d.applyStatus.equals(APPLY_STATUS[1])) {
                 shouhou++;
             }
         }
