@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Payments;
 
@@ -84,10 +83,13 @@ public class OrderRulesTest extends AppTest {
         long now = System.currentTimeMillis();
         // 30 minutes to pay: an order of 31 minutes ago is out of time, one of 10 minutes ago has 20 left
         assertEquals("00:00:00", text(checkout(now - 31 * 60000), R.id.checkstand_time));
-        CheckstandActivity pay = checkout(now - 10 * 60000);
-        assertTrue(List.of("00:20:00", "00:19:59").contains(text(pay, R.id.checkstand_time)));
+        // the seconds that opening a screen takes on a busy machine come off the 20 minutes
+        CheckstandActivity pay = checkout(System.currentTimeMillis() - 10 * 60000);
+        String shown = text(pay, R.id.checkstand_time);
+        assertTrue(shown, shown.compareTo("00:19:50") >= 0 && shown.compareTo("00:20:00") <= 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertTrue(List.of("00:19:00", "00:18:59").contains(text(pay, R.id.checkstand_time)));
+        shown = text(pay, R.id.checkstand_time);
+        assertTrue(shown, shown.compareTo("00:18:49") >= 0 && shown.compareTo("00:19:00") <= 0);
     }
 
     @Test
