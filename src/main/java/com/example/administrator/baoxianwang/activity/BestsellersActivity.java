@@ -111,7 +111,7 @@ public class BestsellersActivity extends BaseActivity {
         //设置banner样式
         bestsellersBanner.setBannerStyle(1);
         //设置图片加载器
-        bestsellersBanner.setImageLoader(new BestsellersActivity.GlideImageLoader());
+        bestsellersBanner.setImageLoader(new BestsellersActivity.PicassoImageLoader());
         //设置自动轮播
         bestsellersBanner.isAutoPlay(true);
         //设置轮播时间
@@ -168,7 +168,7 @@ public class BestsellersActivity extends BaseActivity {
      * Banner image loader that uses Picasso. path must be a String, or the cast throws
      * ClassCastException.
      */
-    class GlideImageLoader extends ImageLoader {
+    class PicassoImageLoader extends ImageLoader {
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
