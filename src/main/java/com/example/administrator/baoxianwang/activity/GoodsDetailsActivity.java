@@ -75,7 +75,7 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
     @BindView(R.id.gooodsdetails_detailslistview)
     MyListView gooodsdetailsDetailslistview;
     @BindView(R.id.aqwqwqwqwqw)
-    RelativeLayout aqwqwqwqwqw;
+    RelativeLayout goodsdetailsBar;
     @BindView(R.id.goodsdetails_rlayout)
     RelativeLayout goodsdetailsRlayout;
     @BindView(R.id.goodsdetails_money)

@@ -70,7 +70,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     target.goodsdetailsJiesuan = Utils.findRequiredViewAsType(source, R.id.goodsdetails_jiesuan, "field 'goodsdetailsJiesuan'", TextView.class);
     target.goodsdetailsNametext = Utils.findRequiredViewAsType(source, R.id.goodsdetails_nametext, "field 'goodsdetailsNametext'", TextView.class);
     target.gooodsdetailsDetailslistview = Utils.findRequiredViewAsType(source, R.id.gooodsdetails_detailslistview, "field 'gooodsdetailsDetailslistview'", MyListView.class);
-    target.aqwqwqwqwqw = Utils.findRequiredViewAsType(source, R.id.aqwqwqwqwqw, "field 'aqwqwqwqwqw'", RelativeLayout.class);
+    target.goodsdetailsBar = Utils.findRequiredViewAsType(source, R.id.aqwqwqwqwqw, "field 'goodsdetailsBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.goodsdetails_rlayout, "field 'goodsdetailsRlayout' and method 'onViewClicked'");
     target.goodsdetailsRlayout = Utils.castView(view, R.id.goodsdetails_rlayout, "field 'goodsdetailsRlayout'", RelativeLayout.class);
     view2131231007 = view;
@@ -100,7 +100,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     target.goodsdetailsJiesuan = null;
     target.goodsdetailsNametext = null;
     target.gooodsdetailsDetailslistview = null;
-    target.aqwqwqwqwqw = null;
+    target.goodsdetailsBar = null;
     target.goodsdetailsRlayout = null;
     target.goodsdetailsMoney = null;
     target.goodsdetailsShopcartcount = null;

@@ -41,7 +41,7 @@ public class RegisteraginActivity extends BaseActivity implements AMapLocationLi
     @BindView(R.id.regist_aginaddress)
     EditText registAginaddress;
     @BindView(R.id.regist_dingweia)
-    ImageView registAginsandians;
+    ImageView registDingweia;
     @BindView(R.id.regist_aginyaoqingma)
     EditText registAginyaoqingma;
     @BindView(R.id.regist_aginpassword)

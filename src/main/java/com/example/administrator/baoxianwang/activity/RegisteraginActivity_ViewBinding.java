@@ -78,10 +78,8 @@ public class RegisteraginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The field registAginsandians is filled from R.id.regist_dingweia. Renaming that layout id
-    // means changing both lines here.
-    view = Utils.findRequiredView(source, R.id.regist_dingweia, "field 'registAginsandians' and method 'onViewClicked'");
-    target.registAginsandians = Utils.castView(view, R.id.regist_dingweia, "field 'registAginsandians'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.regist_dingweia, "field 'registDingweia' and method 'onViewClicked'");
+    target.registDingweia = Utils.castView(view, R.id.regist_dingweia, "field 'registDingweia'", ImageView.class);
     view2131231352 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +106,7 @@ public class RegisteraginActivity_ViewBinding implements Unbinder {
     target.registAginaddress = null;
     target.registAginyaoqingma = null;
     target.registAginnextstep = null;
-    target.registAginsandians = null;
+    target.registDingweia = null;
 
     // Each listener captures target, so it must be removed or the view keeps the activity
     // reachable.

@@ -32,11 +32,11 @@ public class TopupAginActivity extends BaseActivity {
     @BindView(R.id.topupagin_chongzhi)
     TextView topupaginChongzhi;
     @BindView(R.id.sssssssssssssss)
-    ImageView sssssssssssssss;
+    ImageView weixinIcon;
     @BindView(R.id.topupagin_weixincheckbox)
     CheckBox topupaginWeixincheckbox;
     @BindView(R.id.aaaaaaaaaaa)
-    ImageView aaaaaaaaaaa;
+    ImageView alipayIcon;
     @BindView(R.id.topupagin_zhifubaocheckbox)
     CheckBox topupaginZhifubaocheckbox;
     @BindView(R.id.topupagin_confirmprepaid)

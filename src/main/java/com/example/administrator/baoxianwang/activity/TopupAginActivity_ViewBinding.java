@@ -46,7 +46,7 @@ public class TopupAginActivity_ViewBinding implements Unbinder {
     });
     target.topupaginYue = Utils.findRequiredViewAsType(source, R.id.topupagin_yue, "field 'topupaginYue'", TextView.class);
     target.topupaginChongzhi = Utils.findRequiredViewAsType(source, R.id.topupagin_chongzhi, "field 'topupaginChongzhi'", TextView.class);
-    target.sssssssssssssss = Utils.findRequiredViewAsType(source, R.id.sssssssssssssss, "field 'sssssssssssssss'", ImageView.class);
+    target.weixinIcon = Utils.findRequiredViewAsType(source, R.id.sssssssssssssss, "field 'weixinIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.topupagin_weixincheckbox, "field 'topupaginWeixincheckbox' and method 'onViewClicked'");
     target.topupaginWeixincheckbox = Utils.castView(view, R.id.topupagin_weixincheckbox, "field 'topupaginWeixincheckbox'", CheckBox.class);
     view2131231527 = view;
@@ -56,7 +56,7 @@ public class TopupAginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.aaaaaaaaaaa = Utils.findRequiredViewAsType(source, R.id.aaaaaaaaaaa, "field 'aaaaaaaaaaa'", ImageView.class);
+    target.alipayIcon = Utils.findRequiredViewAsType(source, R.id.aaaaaaaaaaa, "field 'alipayIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.topupagin_zhifubaocheckbox, "field 'topupaginZhifubaocheckbox' and method 'onViewClicked'");
     target.topupaginZhifubaocheckbox = Utils.castView(view, R.id.topupagin_zhifubaocheckbox, "field 'topupaginZhifubaocheckbox'", CheckBox.class);
     view2131231529 = view;
@@ -87,9 +87,9 @@ public class TopupAginActivity_ViewBinding implements Unbinder {
     target.topupaginBack = null;
     target.topupaginYue = null;
     target.topupaginChongzhi = null;
-    target.sssssssssssssss = null;
+    target.weixinIcon = null;
     target.topupaginWeixincheckbox = null;
-    target.aaaaaaaaaaa = null;
+    target.alipayIcon = null;
     target.topupaginZhifubaocheckbox = null;
     target.topupaginConfirmprepaid = null;
 

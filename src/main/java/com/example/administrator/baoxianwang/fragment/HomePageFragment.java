@@ -122,7 +122,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     @BindView(R.id.tv_miaosha_second)
     TextView tvMiaoshaSecond;
     @BindView(R.id.dddd)
-    ImageView dddd;
+    ImageView miaoshaIcon;
     @BindView(R.id.homepage_baopintejia)
     ImageView homepageBaopintejia;
     @BindView(R.id.homepage_tiaoliaoganhuo)
@@ -417,7 +417,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
 
     private void initData() {
         homepageBanner.setBannerStyle(1);
-        homepageBanner.setImageLoader(new GlideImageLoader());
+        homepageBanner.setImageLoader(new PicassoImageLoader());
         homepageBanner.isAutoPlay(true);
         homepageBanner.setDelayTime(1500);
         homepageBanner.setIndicatorGravity(6);
@@ -501,7 +501,7 @@ public class HomePageFragment extends Fragment implements AMapLocationListener {
     /**
      * 方法必须重写
      */
-    class GlideImageLoader extends ImageLoader {
+    class PicassoImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             Picasso.with(context.getApplicationContext()).load((String) path).into(imageView);

@@ -128,7 +128,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
       }
     });
     // These two images are fields only and are not clickable through this binding.
-    target.dddd = Utils.findRequiredViewAsType(source, R.id.dddd, "field 'dddd'", ImageView.class);
+    target.miaoshaIcon = Utils.findRequiredViewAsType(source, R.id.dddd, "field 'miaoshaIcon'", ImageView.class);
     target.homepageZpsc = Utils.findRequiredViewAsType(source, R.id.homepage_zpsc, "field 'homepageZpsc'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.homepage_baopintejia, "field 'homepageBaopintejia' and method 'onViewClicked'");
     target.homepageBaopintejia = Utils.castView(view, R.id.homepage_baopintejia, "field 'homepageBaopintejia'", ImageView.class);
@@ -196,7 +196,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     target.homepageUsedlistlayout = null;
     target.homepageRedenvelopelayout = null;
     target.homepageOrderlayout = null;
-    target.dddd = null;
+    target.miaoshaIcon = null;
     target.homepageZpsc = null;
     target.homepageBaopintejia = null;
     target.homepageTiaoliaoganhuo = null;

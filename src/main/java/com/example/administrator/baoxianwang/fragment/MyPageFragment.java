@@ -79,7 +79,7 @@ public class MyPageFragment extends Fragment {
     @BindView(R.id.mypage_lookdingdan)
     LinearLayout mypageLookdingdan;
     @BindView(R.id.mypage_dafukuan)
-    RelativeLayout mypageDashoukuan;
+    RelativeLayout mypageDafukuan;
     @BindView(R.id.mypage_daifahuo)
     RelativeLayout mypageDaifahuo;
     @BindView(R.id.mypage_daishouhuo)

@@ -108,10 +108,8 @@ public class MyPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The id and the field name differ here. An error names the field mypageDashoukuan, while the
-    // layout holds the id mypage_dafukuan.
-    view = Utils.findRequiredView(source, R.id.mypage_dafukuan, "field 'mypageDashoukuan' and method 'onViewClicked'");
-    target.mypageDashoukuan = Utils.castView(view, R.id.mypage_dafukuan, "field 'mypageDashoukuan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mypage_dafukuan, "field 'mypageDafukuan' and method 'onViewClicked'");
+    target.mypageDafukuan = Utils.castView(view, R.id.mypage_dafukuan, "field 'mypageDafukuan'", RelativeLayout.class);
     view2131231194 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -292,7 +290,7 @@ public class MyPageFragment_ViewBinding implements Unbinder {
     target.shnegyu = null;
     target.mypageLookdingdan = null;
     target.mypageDaifahuo = null;
-    target.mypageDashoukuan = null;
+    target.mypageDafukuan = null;
     target.mypageDaishouhuo = null;
     target.mypageTuihuoshouhou = null;
     target.mypageXinpinxuqiu = null;
