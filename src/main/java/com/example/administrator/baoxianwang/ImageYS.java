@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ImageYS { public static Bitmap getBitmapFormUri(Activity ac, Uri uri) throws FileNotFoundException, IOException {
+public class ImageYS { public static Bitmap getBitmapFromUri(Activity ac, Uri uri) throws FileNotFoundException, IOException {
     InputStream input = ac.getContentResolver().openInputStream(uri);
     BitmapFactory.Options onlyBoundsOptions = new BitmapFactory.Options();
     onlyBoundsOptions.inJustDecodeBounds = true;

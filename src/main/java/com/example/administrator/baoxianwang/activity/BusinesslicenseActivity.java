@@ -195,7 +195,7 @@ public class BusinesslicenseActivity extends BaseActivity {
                     Uri uri = data.getData();
                     try {
                         MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                        Bitmap smallBitmap = ImageYS.getBitmapFormUri(this, uri);
+                        Bitmap smallBitmap = ImageYS.getBitmapFromUri(this, uri);
                         businesslicenseImage.setImageBitmap(smallBitmap);
                         changebitmap(smallBitmap);
                     } catch (IOException e) {

@@ -247,13 +247,13 @@ public class OthersmanageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // The image shown and uploaded is the one from ImageYS.getBitmapFormUri.
+            // The image shown and uploaded is the one from ImageYS.getBitmapFromUri.
             case PICK:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-                        Bitmap bitmap1 = ImageYS.getBitmapFormUri(this,uri);
+                        Bitmap bitmap1 = ImageYS.getBitmapFromUri(this,uri);
                         othersmanageImage.setImageBitmap(bitmap1);
                         changebitmap(bitmap1);
                     } catch (IOException e) {

@@ -209,7 +209,7 @@ public class StorephotoActivity extends BaseActivity {
 
                         //获取到这个图片的原始大小
                         Bitmap photobmp = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-                        Bitmap bitmap = ImageYS.getBitmapFormUri(this, uri);
+                        Bitmap bitmap = ImageYS.getBitmapFromUri(this, uri);
                         storephotoPhoto.setImageBitmap(bitmap);
                         changebitmap(bitmap);
 

@@ -245,9 +245,9 @@ public class UserinformationActivity extends BaseActivity {
                         try {
                             MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                             // The preview and the upload both use the bitmap from
-                            // ImageYS.getBitmapFormUri, not a full-size decode of the picked
+                            // ImageYS.getBitmapFromUri, not a full-size decode of the picked
                             // image.
-                            Bitmap bitmapFormUri = ImageYS.getBitmapFormUri(this, uri);
+                            Bitmap bitmapFormUri = ImageYS.getBitmapFromUri(this, uri);
                             userinfoUsertouxiang.setImageBitmap(bitmapFormUri);
                             changebitmap(bitmapFormUri);
                         } catch (IOException e) {
