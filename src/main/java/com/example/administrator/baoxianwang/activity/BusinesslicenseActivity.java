@@ -156,8 +156,8 @@ public class BusinesslicenseActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.mytouixang_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
-        TextView paizhao = (TextView) view.findViewById(R.id.paizhao);
-        TextView bendixiangce = (TextView) view.findViewById(R.id.bendixiangce);
+        TextView paizhao = view.findViewById(R.id.paizhao);
+        TextView bendixiangce = view.findViewById(R.id.bendixiangce);
         paizhao.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override

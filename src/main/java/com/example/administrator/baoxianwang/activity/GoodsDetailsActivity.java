@@ -454,8 +454,8 @@ public class GoodsDetailsActivity extends BaseActivity implements GoodsDetailsAd
     }
     private void showPop() {
         View view = View.inflate(this, R.layout.item_check_login, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         // Width is set explicitly to 220dp below, overriding WRAP_CONTENT.
         final MyPopupWindow mPopupWindow = new MyPopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置pop窗体的宽

@@ -235,7 +235,7 @@ public class MakesureorderActivity extends BaseActivity {
 
     private void getdialog() {
         final View view = LayoutInflater.from(this).inflate(R.layout.editbox_layout, null);
-        final EditText editText = (EditText) view.findViewById(R.id.editText);
+        final EditText editText = view.findViewById(R.id.editText);
         EditText edit = new EditText(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("请输入您的备注信息")
@@ -288,7 +288,7 @@ public class MakesureorderActivity extends BaseActivity {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // Holds the row that was tapped last; getdialoga's OK handler
                                 // writes into it.
-                                textView = (TextView) view.findViewById(R.id.makesureorder_listbeizhu);
+                                textView = view.findViewById(R.id.makesureorder_listbeizhu);
                                 getdialoga();
                                 textView.setText("" + remark);
                             }
@@ -373,7 +373,7 @@ public class MakesureorderActivity extends BaseActivity {
                         makesureorderListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                textView = (TextView) view.findViewById(R.id.makesureorder_listbeizhu);
+                                textView = view.findViewById(R.id.makesureorder_listbeizhu);
                                 getdialoga();
                                 textView.setText("" + remark);
                             }
@@ -471,7 +471,7 @@ public class MakesureorderActivity extends BaseActivity {
 
     private void getdialoga() {
         final View view = LayoutInflater.from(this).inflate(R.layout.editbox_layout, null);
-        final EditText editText = (EditText) view.findViewById(R.id.editText);
+        final EditText editText = view.findViewById(R.id.editText);
         EditText edit = new EditText(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("请输入您的备注信息")

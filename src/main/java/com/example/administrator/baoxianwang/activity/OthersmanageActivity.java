@@ -207,8 +207,8 @@ public class OthersmanageActivity extends BaseActivity {
         final View shopdialog = LayoutInflater.from(this).inflate(R.layout.mytouixang_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(shopdialog);
-        TextView dialog_paizhao = (TextView) shopdialog.findViewById(R.id.paizhao);
-        TextView dialog_bendixiangce = (TextView) shopdialog.findViewById(R.id.bendixiangce);
+        TextView dialog_paizhao = shopdialog.findViewById(R.id.paizhao);
+        TextView dialog_bendixiangce = shopdialog.findViewById(R.id.bendixiangce);
         dialog_paizhao.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override

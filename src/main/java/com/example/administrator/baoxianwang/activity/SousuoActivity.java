@@ -225,8 +225,8 @@ public class SousuoActivity extends BaseActivity {
      */
     private void showPop() {
         View contentView = View.inflate(this, R.layout.item_check_login, null);
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
         //宽高记得修改
         final MyPopupWindow mPopupWindow = new MyPopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The fixed 220dp width replaces the WRAP_CONTENT width given to the constructor.

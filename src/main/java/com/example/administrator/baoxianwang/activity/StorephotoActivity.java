@@ -154,8 +154,8 @@ public class StorephotoActivity extends BaseActivity {
         View viewDialog = LayoutInflater.from(this).inflate(R.layout.mytouixang_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(viewDialog);
-        TextView paizhao = (TextView) viewDialog.findViewById(R.id.paizhao);
-        TextView xiangce = (TextView) viewDialog.findViewById(R.id.bendixiangce);
+        TextView paizhao = viewDialog.findViewById(R.id.paizhao);
+        TextView xiangce = viewDialog.findViewById(R.id.bendixiangce);
         paizhao.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override

@@ -194,8 +194,8 @@ public class UserinformationActivity extends BaseActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.mytouixang_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
-        final TextView paizhaoView = (TextView) dialogView.findViewById(R.id.paizhao);
-        final TextView bendixiangceView = (TextView) dialogView.findViewById(R.id.bendixiangce);
+        final TextView paizhaoView = dialogView.findViewById(R.id.paizhao);
+        final TextView bendixiangceView = dialogView.findViewById(R.id.bendixiangce);
         paizhaoView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("WrongConstant")
