@@ -247,9 +247,9 @@ public class UserinformationActivity extends BaseActivity {
                             // The preview and the upload both use the bitmap from
                             // ImageYS.getBitmapFromUri, not a full-size decode of the picked
                             // image.
-                            Bitmap bitmapFormUri = ImageYS.getBitmapFromUri(this, uri);
-                            userinfoUsertouxiang.setImageBitmap(bitmapFormUri);
-                            changebitmap(bitmapFormUri);
+                            Bitmap bitmapFromUri = ImageYS.getBitmapFromUri(this, uri);
+                            userinfoUsertouxiang.setImageBitmap(bitmapFromUri);
+                            changebitmap(bitmapFromUri);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
